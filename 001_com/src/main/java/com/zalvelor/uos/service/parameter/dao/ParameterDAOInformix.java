@@ -1,0 +1,5 @@
+package com.zalvelor.uos.service.parameter.dao;
+
+public class ParameterDAOInformix extends ParameterDAOImpl
+{
+}

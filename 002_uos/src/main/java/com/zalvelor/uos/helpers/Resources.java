@@ -1,0 +1,12 @@
+package com.zalvelor.uos.helpers;
+
+import java.io.IOException;
+import java.util.PropertyResourceBundle;
+
+public class Resources extends PropertyResourceBundle {
+    public Resources() throws IOException {
+        // Reads Resources.properties from this class's package. If the resource is missing, the
+        // stream is null and construction fails with NullPointerException.
+        super(Resources.class.getResourceAsStream("Resources.properties"));
+    }
+}

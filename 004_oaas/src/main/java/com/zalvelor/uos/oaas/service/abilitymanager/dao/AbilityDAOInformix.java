@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.abilitymanager.dao;
+
+public class AbilityDAOInformix extends AbilityDAOImpl {
+
+}

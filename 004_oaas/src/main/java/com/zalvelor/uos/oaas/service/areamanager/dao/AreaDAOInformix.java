@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.areamanager.dao;
+
+public class AreaDAOInformix extends AreaDAOImpl {
+
+}

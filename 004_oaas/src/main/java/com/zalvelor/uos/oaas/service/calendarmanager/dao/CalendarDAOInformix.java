@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.calendarmanager.dao;
+
+public class CalendarDAOInformix extends CalendarDAOImpl {
+
+}

@@ -1,0 +1,7 @@
+package com.zalvelor.uos.oaas.service.calendarmanager.dao;
+
+/**
+ * CalendarDAOOracle
+ */
+public class CalendarDAOOracle extends CalendarDAOImpl {
+}

@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.jobprivextattrmanager.dao;
+
+public class JobPrivExtAttrDAOInformix extends JobPrivExtAttrDAOImpl {
+
+}

@@ -1,0 +1,8 @@
+package com.zalvelor.uos.oaas.service.orgmanager.dao;
+
+/**
+ * Adds nothing; the factory loads it when the database type suffix is SQLServer.
+ */
+public class OrganizationDAOSQLServer extends OrganizationDAOImpl {
+
+}

@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.postlevelmanager.dao;
+
+public class PostLevelDAOInformix extends PostLevelDAOImpl {
+
+}

@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.postprivmanager.dao;
+
+public class PostPrivilegeDAOInformix extends PostPrivilegeDAOImpl {
+
+}

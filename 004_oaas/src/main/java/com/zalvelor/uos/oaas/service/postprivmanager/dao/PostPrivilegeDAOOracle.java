@@ -1,0 +1,8 @@
+package com.zalvelor.uos.oaas.service.postprivmanager.dao;
+
+/**
+ * Adds nothing and inherits every query from PostPrivilegeDAOImpl unchanged.
+ */
+public class PostPrivilegeDAOOracle extends PostPrivilegeDAOImpl {
+
+}

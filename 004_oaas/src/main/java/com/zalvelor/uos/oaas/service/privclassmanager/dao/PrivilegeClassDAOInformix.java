@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.privclassmanager.dao;
+
+public class PrivilegeClassDAOInformix extends PrivilegeClassDAOImpl {
+
+}

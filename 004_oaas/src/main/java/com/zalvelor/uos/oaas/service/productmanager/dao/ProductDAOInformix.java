@@ -1,0 +1,5 @@
+package com.zalvelor.uos.oaas.service.productmanager.dao;
+
+public class ProductDAOInformix extends ProductDAOImpl {
+
+}

@@ -1,0 +1,22 @@
+package com.zalvelor.uos.workflow.service.synrule.dao;
+
+/**
+ * Selected by the factory for its database type. Adds no SQL of its own.
+ */
+public class SynRuleInstanceDAOSQLServer extends SynRuleInstanceDAOImpl
+{
+
+  public SynRuleInstanceDAOSQLServer()
+  {
+  }
+
+  public SynRuleInstanceDAOSQLServer(String DB_DATASOURCE)
+  {
+    super(DB_DATASOURCE);
+  }
+
+  public SynRuleInstanceDAOSQLServer(String DB_DATASOURCE, boolean isProc)
+  {
+    super(DB_DATASOURCE, isProc);
+  }
+}
