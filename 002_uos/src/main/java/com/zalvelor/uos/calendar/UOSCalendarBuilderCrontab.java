@@ -125,7 +125,6 @@ public class UOSCalendarBuilderCrontab implements UOSCalendarBuilder {
 		// range is added to each of them.
 		for (Iterator iter_day = day.iterator(); iter_day.hasNext();) {
 			
-			col.clear();
 			CrontabField field_day = (CrontabField)iter_day.next();
 			WorkDateRule rule_day = new WorkDateRule();
 			col.add(rule_day);
