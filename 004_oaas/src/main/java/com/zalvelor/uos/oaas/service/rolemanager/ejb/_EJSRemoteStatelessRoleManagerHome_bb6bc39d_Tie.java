@@ -98,7 +98,7 @@ switch(method.length()) {
 throw new org.omg.CORBA.BAD_OPERATION();
 } 
 catch (org.omg.CORBA.SystemException wexc) { throw wexc; } 
-catch (Throwable exc) { throw new org.omg.CORBA.UnknownException(exc); }
+catch (Throwable exc) { throw new org.omg.CORBA.portable.UnknownException(exc); }
 }
 
 /**

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for IBM WebSphere Process Choreographer (com.ibm.bpe), which Maven Central does not
+ * serve. It holds only the members the workflow part calls (BPELServiceBean, FlowHelper,
+ * CommandUtilities); nothing runs behind it.
+ */
+package com.ibm.bpe.api;
+
+/**
+ * A start activity of a process template.
+ */
+public interface ActivityServiceTemplateData {
+
+    String getServiceTemplateID();
+
+    String getActivityTemplateID();
+
+    String getInputMessageTypeName();
+
+    String getActivityName();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for IBM WebSphere Process Choreographer (com.ibm.bpe), which Maven Central does not
+ * serve. It holds only the members the workflow part calls (BPELServiceBean, FlowHelper,
+ * CommandUtilities); nothing runs behind it.
+ */
+package com.ibm.bpe.api;
+
+/**
+ * Wraps a message; its object is an org.apache.wsif.WSIFMessage.
+ */
+public interface ClientObjectWrapper {
+
+    Object getObject();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for IBM WebSphere Process Choreographer (com.ibm.bpe), which Maven Central does not
+ * serve. It holds only the members the workflow part calls (BPELServiceBean, FlowHelper,
+ * CommandUtilities); nothing runs behind it.
+ */
+package com.ibm.bpe.api;
+
+import java.io.Serializable;
+
+/**
+ * Id of a process instance; toString gives its text form.
+ */
+public interface PIID extends Serializable {
+}

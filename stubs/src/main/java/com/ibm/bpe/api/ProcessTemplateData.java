@@ -1,0 +1,11 @@
+/*
+ * Stand-in for IBM WebSphere Process Choreographer (com.ibm.bpe), which Maven Central does not
+ * serve. It holds only the members the workflow part calls (BPELServiceBean, FlowHelper,
+ * CommandUtilities); nothing runs behind it.
+ */
+package com.ibm.bpe.api;
+
+public interface ProcessTemplateData {
+
+    String getID();
+}
