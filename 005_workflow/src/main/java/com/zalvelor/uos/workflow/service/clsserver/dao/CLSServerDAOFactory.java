@@ -14,9 +14,9 @@ public class CLSServerDAOFactory {
      * This needs a public no-argument constructor, and every call creates a new instance.
      */
     public static CLSServerDAO getDAO() throws DAOSysException {
-        String daoClass = CLSSERVER_DAO_CLASS + FlowDAOUtils.getDbType();
         CLSServerDAO dao = null;
         try {
+            String daoClass = CLSSERVER_DAO_CLASS + FlowDAOUtils.getDbType();
             dao = (CLSServerDAO) (Class.forName(daoClass)).newInstance();
         } catch (Exception ex) {
             throw new DAOSysException("CLSServerDAOFactory.getDAO: "

@@ -17,10 +17,10 @@ public class SynOrderRelationDAOFactory {
     public static SynOrderRelationDAO getDAO() throws DAOSysException {
 
         SynOrderRelationDAO dao = null;
-        // The implementation class name is the interface name suffixed with the database type.
-        String className = COMMANDQUEUE_DAO_CLASS + FlowDAOUtils.getDbType();
         try
         {
+            // The implementation class name is the interface name suffixed with the database type.
+            String className = COMMANDQUEUE_DAO_CLASS + FlowDAOUtils.getDbType();
             Class clazz = Class.forName(className);
             dao = (SynOrderRelationDAO)clazz.newInstance();
         }
