@@ -19,9 +19,12 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import javax.jms.QueueConnection;
@@ -30,6 +33,10 @@ import javax.naming.InitialContext;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 import javax.sql.DataSource;
+import javax.transaction.Status;
+import javax.transaction.Synchronization;
+import javax.transaction.Transaction;
+import javax.transaction.TransactionManager;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
@@ -108,9 +115,11 @@ public class AppServer {
         dataSource.setPassword(setting("db.password"));
         dataSource.setMaxPoolSize(Integer.parseInt(setting("db.pool")));
         dataSource.setLocalTransactionMode(true);
-        DataSource named = (DataSource) productNamed(dataSource, DataSource.class, setting("db.productname"));
+        DataSource named = sharedInTransaction((DataSource) productNamed(dataSource, DataSource.class,
+                setting("db.productname")), transactionManager);
         for (String name : list("jdbc.names"))
             bind(context, name, named);
+        OracleLobs.createFunctions(named);
         for (String file : list("schema.files"))
             runScript(named, loader.getResource(file));
 
@@ -185,6 +194,52 @@ public class AppServer {
         }
     }
 
+    /**
+     * Like a container's shareable connections: inside an active transaction every getConnection()
+     * answers a handle on the one connection of that transaction (close() of a handle does nothing;
+     * the connection is closed when the transaction ends), since two connections of one transaction
+     * could not commit together.
+     */
+    private static DataSource sharedInTransaction(final DataSource target, final TransactionManager tm) {
+        final Map<Transaction, Connection> open = new ConcurrentHashMap<>();
+        return (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(), new Class[] { DataSource.class },
+                (proxy, method, args) -> {
+                    Transaction tx = tm.getTransaction();
+                    if (!method.getName().equals("getConnection") || tx == null || tx.getStatus() != Status.STATUS_ACTIVE)
+                        return invoke(target, method, args);
+                    Connection connection = open.get(tx);
+                    if (connection == null) {
+                        final Connection first = (Connection) invoke(target, method, args);
+                        tx.registerSynchronization(new Synchronization() {
+                            public void beforeCompletion() {
+                            }
+
+                            public void afterCompletion(int status) {
+                                open.remove(tx);
+                                try {
+                                    first.close();
+                                } catch (SQLException e) {
+                                    LOG.warning("closing the connection of a transaction: " + e);
+                                }
+                            }
+                        });
+                        open.put(tx, first);
+                        connection = first;
+                    }
+                    final Connection shared = connection;
+                    return Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class[] { Connection.class },
+                            (handle, m, a) -> m.getName().equals("close") ? null : invoke(shared, m, a));
+                });
+    }
+
+    private static Object invoke(Object target, java.lang.reflect.Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
     /** Wraps a JDBC object so that its DatabaseMetaData reports the given product name. */
     private static Object productNamed(final Object target, Class<?> type, final String productName) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (proxy, method, args) -> {
@@ -205,6 +260,8 @@ public class AppServer {
                 return productNamed(result, Connection.class, productName);
             if (result instanceof DatabaseMetaData)
                 return productNamed(result, DatabaseMetaData.class, productName);
+            if (m.equals("prepareStatement") && args.length == 3 && args[2].equals(java.sql.ResultSet.CONCUR_UPDATABLE))
+                return OracleLobs.writable((java.sql.PreparedStatement) result, (String) args[0]);
             return result;
         });
     }

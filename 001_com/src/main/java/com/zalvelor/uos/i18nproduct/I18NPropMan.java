@@ -66,11 +66,11 @@ public class I18NPropMan {
 		return propMan;
 	}
 
-	// 初始化resFilePathMap，始终从类路径上的i18n.properties加载
+	// 初始化resFilePathMap，从配置的文件加载，该文件不存在时从类路径上的i18n.properties加载
 	private void init(String filePath) throws IOException {
 		if (resFilePathMap.isEmpty()) {
 			Properties pro = new Properties();
-			InputStream is = I18NPropMan.class.getResourceAsStream("i18n.properties");
+			InputStream is = new File(filePath).isFile() ? new FileInputStream(filePath) : I18NPropMan.class.getResourceAsStream("i18n.properties");
 			pro.load(is);
 			resFilePathMap = propToMap(pro, resFilePathMap);
 			pro = null;

@@ -50,7 +50,7 @@ public class ExecutionDelegate {
                 _path = _path.substring(0,pos)  ;
                 
                 if( _path.indexOf("file:/") >= 0 )
-                    buizclass_path = new StringBuffer(_path.substring("file:/".length(),_path.lastIndexOf("/")))
+                    buizclass_path = new StringBuffer(_path.substring("file:".length(),_path.lastIndexOf("/")))
                                          .append("/classes/").toString() ;
                 else 
                     buizclass_path = new StringBuffer(_path.substring(0,_path.lastIndexOf("/")))

@@ -161,14 +161,14 @@ public class ExecutionSerializer {
     }
     if ((type.equalsIgnoreCase("a")) || (jclass.equals("a"))) {
       List children = data.elements();
-      Object[] instance = (Object[]) Array.newInstance(clazz.getComponentType(), children.size());
+      Object instance = Array.newInstance(clazz.getComponentType(), children.size());
       for (int i = 0; i < children.size(); ++i) {
         Element child = (Element) children.get(i);
         String name = child.getQName().getName();
         String fieldType = name.substring(0, 1);
         String fieldName = name.substring(1);
         if (fieldName.equals("Item")) {
-          instance[i] = getObjectFromElement(child, fieldType, clazz.getComponentType());
+          Array.set(instance, i, getObjectFromElement(child, fieldType, clazz.getComponentType()));
         }
       }
       return instance;

@@ -8,8 +8,8 @@ import java.util.TimerTask;
 import javax.management.ObjectName;
 
 /**
- * Console tool that registers or unregisters the XPDLScheduler MBean through MLetServiceProxy, one
- * command per input line.
+ * Console tool that registers the MLet loader (deploy) or registers or unregisters the
+ * XPDLScheduler MBean (process) through MLetServiceProxy, one command per input line.
  */
 public class MLetRunner {
 
@@ -87,6 +87,7 @@ public class MLetRunner {
 				System.out.print("正在部署UOSFlow Plug-in服务中...");
 				// First dot at once, then one every 1000 ms.
 				timer.schedule(task, 0, 1000);
+				mletProxy.registerMBean();
 				System.out.print("成功");
 
 			} else if (cmd.equalsIgnoreCase("process")){

@@ -283,8 +283,8 @@ public class SystemLoggerDAOImpl extends AbstractDAOImpl implements SystemLogger
 	}	
 	
 	/**
-	 * "1=1" lets every condition start with AND. Columns are qualified as A. and E., so the
-	 * statement must use those aliases.
+	 * "1=1" lets every condition start with AND. Columns are qualified as A., so the statement
+	 * must use that alias; the user name is matched in a subquery on UOS_STAFF.
 	 */
 	private String getWhereStr(QueryCondition queryCondition){
 		StringBuffer strSQL = new StringBuffer(" WHERE 1=1 ");
@@ -304,7 +304,7 @@ public class SystemLoggerDAOImpl extends AbstractDAOImpl implements SystemLogger
 			strSQL.append(" AND A.CREATE_DATE<=?");
 		}
 		if( queryCondition.getOperUserName() != null){
-			strSQL.append(" AND E.USERNAME =?");
+			strSQL.append(" AND A.STAFF_ID IN (SELECT E.STAFF_ID FROM UOS_STAFF E WHERE E.USERNAME =?)");
 		}
 		return strSQL.toString();
 	}

@@ -1,0 +1,3 @@
+-- 003_gid jobs: the pooled ids of SequenceServiceGid are reserved by gid.dao.SequenceDAOImpl through
+-- the procedure getSeqValue(name, count, OUT first) on UOS_UOSSEQUENCE, which 001_com-jobs.sql
+-- creates (a sequence name not yet known starts at 1). No table or seed row of its own.
