@@ -196,7 +196,7 @@ public class LdapLoginManager implements WebController{
 			logger.info("人员不存在，取登陆人ldap："+ldapName);
 			if (ldapName != null) {
 				staff = StaffDAOFactory.getDAO().selectStaffByLdapId(ldapName);
-				Job[] result = JobDAOFactory.getDAO().findByStaff(staff.getStaffId(), true);
+				Job[] result = staff == null ? null : JobDAOFactory.getDAO().findByStaff(staff.getStaffId(), true);
 				session.setAttribute("staff", staff);
 				session.setAttribute("jobs", result);
 			}

@@ -1402,7 +1402,7 @@ public class JobPrivilegeManagerBean implements SessionBean {
     public String[] findMenuPrivsByJob(int job_id, int othor_job_id) throws OAASException {
         try {
             JobPrivilegeDAO dao = JobPrivilegeDAOFactory.getDAO();
-            return dao.findButtonPrivsByJob(job_id, othor_job_id);
+            return dao.findMenuPrivsByJob(job_id, othor_job_id);
         } catch (SQLException e) {
             log.error(e.getMessage());
             OAASError error = new OAASError("oaas-0075");

@@ -170,6 +170,8 @@ public class OrganizationDAOImpl extends AbstractDAOImpl implements
 			ps.setString(paramIndex++, organization.getOrgTypeId());
 			ps.executeUpdate();
 			return organization;
+		} catch (OAASException e) {
+			throw e;
 		} catch (UOSException ide) {
 			// Only UOSException, for example from the sequence, is wrapped as oaas-0099.
 			// SQLException from the insert propagates unchanged.

@@ -1571,7 +1571,7 @@ public class StaffDAOImpl extends AbstractDAOImpl implements StaffDAO {
 		ps.setInt(2, jobId[k]);
 		ps.setInt(3, staffId);
 		ps.setString(4, isNormal[k]);
-		ps.setString(5, isBasic[k]);
+		ps.setString(5, isBasic == null ? null : isBasic[k]);
 		ps.addBatch(); 
       }
       ps.executeBatch();
@@ -1678,6 +1678,7 @@ public class StaffDAOImpl extends AbstractDAOImpl implements StaffDAO {
   
   /* 删除岗位群 */
 	public void removeJobs(int staffId,int[] jobId)throws SQLException{
+		if(jobId.length==0)return;
 		String sql = "UPDATE UOS_JOB_STAFF SET STATE='0' WHERE STAFF_ID=? AND JOB_ID=?";
 		Connection conn = null;
 		PreparedStatement ps = null;
