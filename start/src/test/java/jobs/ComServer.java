@@ -3,7 +3,7 @@ package jobs;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
-/** Base of the Com and Gid job tests: the server runs in-process for the whole test class. */
+/** Base of the job tests: the server runs in-process for the whole test class (one JVM per class). */
 public abstract class ComServer {
 
     @BeforeClass

@@ -13,7 +13,7 @@ import com.zalvelor.uos.oaas.service.jobprivmanager.JobPrivilegeManager;
  * Job and staff privileges and roles, menus and buttons: JobPrivilegeManager(Web)
  * -> ejb/oaas/JobPrivilegeManager -> JobPrivilegeManagerBean -> JobPrivilegeDAO.
  */
-public class Oaas1JobPrivilegeTest extends Oaas1ServerTest {
+public class Oaas1JobPrivilegeTest extends ComServer {
     private static final String JOB_PRIV = "com.zalvelor.uos.oaas.service.jobprivmanager.JobPrivilegeManager";
     private static final String JOB_PRIV_WEB = "com.zalvelor.uos.oaas.service.jobprivmanager.JobPrivilegeManagerWeb";
     private static final String LOGIN = "com.zalvelor.uos.oaas.login.LoginManager";

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.zalvelor.uos.oaas.service.jobmanager.JobManager;
 
 /** Jobs through the front door: JobManager(Web) -> ejb/oaas/JobManager -> JobManagerBean -> JobDAO. */
-public class Oaas1JobTest extends Oaas1ServerTest {
+public class Oaas1JobTest extends ComServer {
     private static final String JOB = "com.zalvelor.uos.oaas.service.jobmanager.JobManager";
     private static final String JOB_WEB = "com.zalvelor.uos.oaas.service.jobmanager.JobManagerWeb";
 

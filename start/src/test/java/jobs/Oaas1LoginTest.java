@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /** Login through the front door: LoginManager -> ejb/oaas/LoginManager -> LoginManagerBean -> DAOs. */
-public class Oaas1LoginTest extends Oaas1ServerTest {
+public class Oaas1LoginTest extends ComServer {
     private static final String LOGIN = "com.zalvelor.uos.oaas.login.LoginManager";
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /** Organisations through the front door: OrganizationManager(Web) -> ejb/oaas/OrganizationManager -> bean -> DAO. */
-public class Oaas1OrganizationTest extends Oaas1ServerTest {
+public class Oaas1OrganizationTest extends ComServer {
     private static final String ORG = "com.zalvelor.uos.oaas.service.orgmanager.OrganizationManager";
     private static final String ORG_WEB = "com.zalvelor.uos.oaas.service.orgmanager.OrganizationManagerWeb";
 

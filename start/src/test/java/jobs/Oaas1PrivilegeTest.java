@@ -10,7 +10,7 @@ import org.junit.Test;
  * Privileges and privilege classes through the front door: PrivilegeManager(Web) and
  * PrivilegeClassManager(Web) -> ejb/oaas/PrivilegeManager -> PrivilegeManagerBean -> DAOs.
  */
-public class Oaas1PrivilegeTest extends Oaas1ServerTest {
+public class Oaas1PrivilegeTest extends ComServer {
     private static final String PRIV = "com.zalvelor.uos.oaas.service.privmanager.PrivilegeManager";
     private static final String PRIV_WEB = "com.zalvelor.uos.oaas.service.privmanager.PrivilegeManagerWeb";
     private static final String CLASS = "com.zalvelor.uos.oaas.service.privclassmanager.PrivilegeClassManager";

@@ -10,7 +10,7 @@ import org.junit.Test;
  * Roles and role privileges through the front door: RoleManager(Web) and RolePrivilegeManager(Web)
  * -> ejb/oaas/RoleManager -> RoleManagerBean -> RoleDAO, RolePrivilegeDAO.
  */
-public class Oaas1RoleTest extends Oaas1ServerTest {
+public class Oaas1RoleTest extends ComServer {
     private static final String ROLE = "com.zalvelor.uos.oaas.service.rolemanager.RoleManager";
     private static final String ROLE_WEB = "com.zalvelor.uos.oaas.service.rolemanager.RoleManagerWeb";
     private static final String ROLE_PRIV = "com.zalvelor.uos.oaas.service.roleprivmanager.RolePrivilegeManager";

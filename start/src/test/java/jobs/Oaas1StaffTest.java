@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /** Staff through the front door: StaffManager(Web) -> ejb/oaas/StaffManager -> StaffManagerBean -> StaffDAO. */
-public class Oaas1StaffTest extends Oaas1ServerTest {
+public class Oaas1StaffTest extends ComServer {
     private static final String STAFF = "com.zalvelor.uos.oaas.service.staffmanager.StaffManager";
     private static final String STAFF_WEB = "com.zalvelor.uos.oaas.service.staffmanager.StaffManagerWeb";
     private static final String LOGIN = "com.zalvelor.uos.oaas.login.LoginManager";

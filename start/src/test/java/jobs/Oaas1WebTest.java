@@ -30,7 +30,7 @@ import com.zalvelor.uos.oaas.web.WebPrivilegeManager;
  * The web controllers (web/*) need the container's request and session; they run in-process here
  * against the started server, with a request whose remote user is what the LDAP realm would give.
  */
-public class Oaas1WebTest extends Oaas1ServerTest {
+public class Oaas1WebTest extends ComServer {
 
     /** A request of the given remote user, with one session kept in the map. */
     private static HttpServletRequest request(String remoteUser, Map<String, Object> attributes) {

@@ -42,7 +42,7 @@ public class ExtAttrXml
                 buf.append("<item extAttrCode='");
                 buf.append(escapeXml(String.valueOf(extAttrs[i].getExtAttrCode())));
                 buf.append("' systemCode='");
-                buf.append(escapeXml(String.valueOf(extAttrs[i].getExtAttrCode())));
+                buf.append(escapeXml(String.valueOf(extAttrs[i].getSystemCode())));
                 buf.append("' extAttrName='");
                 buf.append(escapeXml(String.valueOf(extAttrs[i].getExtAttrName())));
                 buf.append("' classPath='");

@@ -308,10 +308,10 @@ public class PositionDAOImpl extends AbstractDAOImpl implements PositionDAO {
 			return;
 		}
 
-		// Privilege and role grants share the UOS_POST_PRIV_ID table and the UOS_POST_PRIV
+		// Privilege and role grants share the UOS_POST_PRIV table and the UOS_POST_PRIV
 		// sequence. A privilege row fills PRIV_CODE and a role row fills ROLE_ID.
 		String stmt =
-			"INSERT INTO UOS_POST_PRIV_ID"
+			"INSERT INTO UOS_POST_PRIV"
 			+ "(POST_PRIV_ID,POST_ID,PRIV_CODE)"
 			+ "  VALUES(?,?,?)";
 		Connection con = null;
@@ -405,7 +405,7 @@ public class PositionDAOImpl extends AbstractDAOImpl implements PositionDAO {
 		}
 
 		String stmt = 
-			"INSERT INTO UOS_POST_PRIV_ID"
+			"INSERT INTO UOS_POST_PRIV"
 			+ "(POST_PRIV_ID,POST_ID,ROLE_ID)"
 			+ " VALUES(?,?,?)";
 		Connection con = null;

@@ -1,0 +1,74 @@
+package jobs;
+
+import static jobs.FrontDoor.call;
+import static jobs.FrontDoor.param;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import rsas.RsasWebService;
+
+/** Issue 9 item 11: organisations and staff pushed to the RSAS web service (stand-in at RSAS_WEB_SERVICE_URL), and logged. */
+public class Oaas2RsasPushTest extends ComServer {
+    private static final String RSAS = "com.zalvelor.uos.oaas.service.synOrgAndStaffForBj.bl.OaasForRsasManager";
+    private static RsasWebService service;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        service = new RsasWebService(18199, "/oaip/proxy");
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        service.stop();
+    }
+
+    private static String batchOf(String xml) {
+        return xml.replaceAll("(?s).*<sItem>0000</sItem><sItem>done</sItem><sItem>(\\d+)<.*", "$1");
+    }
+
+    @Test
+    public void organisationIsPushedWithItsAreaAndTheCallIsLogged() throws Exception {
+        String xml = call(RSAS, "synOrg", param("l", 1), param("s", "A"));
+        assertTrue(xml, xml.contains("<sItem>0000</sItem>"));
+        assertTrue(service.getOrganisations().get("1").getTextContent().contains("Head office"));
+        RsasWebService.Call sent = service.getCalls().get(service.getCalls().size() - 1);
+        assertTrue(sent.header, sent.op.equals("dealOrganization") && sent.header.contains("10.1109.dealOrganization.SynReq"));
+        try (Connection con = ((DataSource) new InitialContext().lookup("jdbc/UOSFlowTxDataSource")).getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT FUNC_TYPE, ORG_ID FROM INF_LOG_FOR_RSAS WHERE BATCH_ID = ?")) {
+            ps.setString(1, batchOf(xml));
+            ResultSet rs = ps.executeQuery();
+            assertTrue(rs.next());
+            assertEquals("dealOrganization 1", rs.getString(1) + " " + rs.getString(2));
+        }
+        call(RSAS, "synOrg", param("l", 1), param("s", "D"));
+        assertFalse(service.getOrganisations().containsKey("1"));
+    }
+
+    @Test
+    public void pushedStaffIsFoundAgainByItsName() throws Exception {
+        assertTrue(call(RSAS, "synStaff", param("l", 0), param("s", "A")).contains("<sItem>0000</sItem>"));
+        assertTrue(service.getEmployees().get("0").getTextContent().contains("Administrator"));
+        String xml = call(RSAS, "queryStaffCode", param("s", "Administrator"), param("s", "1"), param("s", "Q"), param("s", "0"));
+        assertTrue(xml, xml.contains("<Output type=\"s\">admin</Output>"));
+    }
+
+    @Test
+    public void unknownOrganisationIsNotSentAndAnswersFailure() throws Exception {
+        int before = service.getCalls().size();
+        String xml = call(RSAS, "synOrg", param("l", 999999), param("s", "A"));
+        assertTrue(xml, xml.contains("<sItem>0</sItem>"));
+        assertEquals(before, service.getCalls().size());
+    }
+}
