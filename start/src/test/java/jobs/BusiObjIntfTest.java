@@ -4,8 +4,6 @@ import static jobs.QueryAssert.assertRefused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.zalvelor.uos.BusiObjIntf;
@@ -13,19 +11,9 @@ import com.zalvelor.uos.model.BusiObjDto;
 import com.zalvelor.uos.model.ParameterDTO;
 
 /** Issue 7 items 9 and 10: business-object rules (BusiObjIntf) and stored procedures (ExecProcedure). */
-public class BusiObjIntfTest {
+public class BusiObjIntfTest extends ComServer {
     private static final Class[] TYPES = {String.class};
     private static final Object[] DB_TYPE = {"com.zalvelor.uos.dbtype"};
-
-    @BeforeClass
-    public static void start() throws Exception {
-        FrontDoor.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        FrontDoor.stop();
-    }
 
     @Test
     public void execProcedureRunsNamedProcedureThroughFrontDoor() throws Exception {

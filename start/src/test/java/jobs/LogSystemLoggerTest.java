@@ -13,7 +13,6 @@ import java.util.concurrent.Callable;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -27,22 +26,16 @@ import com.zalvelor.uos.service.logger.dto.SystemLogPageDto;
 import com.zalvelor.uos.service.logger.dto.TimingLogDto;
 
 /** Issue 7 item 4: the system log through SystemLoggerClient, its queues and message-driven beans. */
-public class LogSystemLoggerTest {
+public class LogSystemLoggerTest extends ComServer {
     private static final Long STAFF = Long.valueOf(9001);
     private static final Long STAFF2 = Long.valueOf(9002);
     private static SystemLoggerClient client;
 
     @BeforeClass
     public static void start() throws Exception {
-        FrontDoor.start();
         sql("INSERT INTO UOS_STAFF (STAFF_ID, STAFF_NAME, USERNAME) VALUES (?, ?, ?)", STAFF, "Log Tester", "logtester");
         sql("INSERT INTO UOS_STAFF (STAFF_ID, STAFF_NAME, USERNAME) VALUES (?, ?, ?)", STAFF2, "Shift Tester", "shift");
         client = new SystemLoggerClient();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        FrontDoor.stop();
     }
 
     /** Input the other parts would make: runs one statement on the server's database. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -18,18 +17,12 @@ import com.welvitor.bs.datacommon.client.IomProductServiceClient;
 import com.welvitor.bs.datacommon.common.CallService;
 
 /** Issue 7 item 8: configured business services (callService) and raw updates (callUpdateService). */
-public class QueryCallServiceTest {
+public class QueryCallServiceTest extends ComServer {
     private static IomCommonServiceClient client;
 
     @BeforeClass
     public static void start() throws Exception {
-        FrontDoor.start();
         client = new IomCommonServiceClient();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        FrontDoor.stop();
     }
 
     /** One parameter per name, each with the given values (one value a row). */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.welvitor.bs.common.DataSetFilter;
@@ -18,17 +16,7 @@ import com.welvitor.bs.datacommon.client.IomCommonServiceClient;
 import com.welvitor.bs.datacommon.client.IomProductServiceClient;
 
 /** Issue 7 item 8: the configurable query engine (IomCommonServiceClient -> IomCommonServiceBean). */
-public class QueryServiceTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        FrontDoor.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        FrontDoor.stop();
-    }
+public class QueryServiceTest extends ComServer {
 
     private static Param[] params(String... nameValues) {
         ArrayList list = new ArrayList();
