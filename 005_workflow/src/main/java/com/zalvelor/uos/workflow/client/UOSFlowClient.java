@@ -1391,10 +1391,11 @@ public final class UOSFlowClient implements WMAPI, Serializable {
             // If this block fails, the command has already run. The error reports workflowerr-0096
             // while the queue and error rows may keep their old state.
             try {
-                // This needs a connected session. The handling staff id is the connected user's
-                // id.
-                dto.setHandStaffId(new Long(this._sessionHandle.getUser()
-                        .getId()));
+                // The handling staff id is the connected user's id; without a session (the
+                // TimingResovleError timer) it stays empty.
+                if (this._sessionHandle != null)
+                    dto.setHandStaffId(new Long(this._sessionHandle.getUser()
+                            .getId()));
                 dto.setHandDate(date);
                 dto.setHandFlag("1");
                 errorDao.updateError(dto);

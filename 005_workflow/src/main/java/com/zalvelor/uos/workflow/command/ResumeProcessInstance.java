@@ -27,7 +27,7 @@ public final class ResumeProcessInstance extends AbstractCommand {
      */
     public WMObject execute() throws WMWorkflowException, UOSException {
         try {
-            engine.resumeProcessInstance(handle, processInstanceId, this.getIsSync(), run);
+            engine.resumeProcessInstance(handle, processInstanceId, run, this.getIsSync());
         } catch (WMWorkflowException wmwe) {
             throw wmwe;
         } catch (UOSException ue) {

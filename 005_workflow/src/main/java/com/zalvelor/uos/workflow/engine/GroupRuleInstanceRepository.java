@@ -35,7 +35,7 @@ public class GroupRuleInstanceRepository implements Serializable {
         if (!pgHash.keySet().contains(processInstanceId.toString())) {
             groupId = getGroupIdByPID(processInstanceId);
         }
-        groupId = (String) pgHash.get(processInstanceId);
+        groupId = (String) pgHash.get(processInstanceId.toString());
         return groupId;
     }
 
@@ -109,7 +109,7 @@ public class GroupRuleInstanceRepository implements Serializable {
         }
 
         //更新(或加入)pgHash中ProcessInstanceId
-        pgHash.put(processInstanceId, ret);
+        pgHash.put(processInstanceId.toString(), ret);
 
         return ret;
     }

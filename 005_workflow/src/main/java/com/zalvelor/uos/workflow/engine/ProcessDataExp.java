@@ -324,7 +324,7 @@ public class ProcessDataExp implements RelativeData {
         ArrayList participants = new ArrayList();
         String val = getProInsAttr(conn, pid, activityId, "Participant");
 
-        if (!"".equalsIgnoreCase(val)) {
+        if (val != null) {
             String parts[] = StringUtils.split(val, I);
             for (int p_idx = 0; p_idx < parts.length; p_idx++) {
                 WMParticipantImpl p = new WMParticipantImpl();
@@ -405,56 +405,55 @@ public class ProcessDataExp implements RelativeData {
         String sql = "select activityid,attr,val from uos_proinsattr where pid=? ";
         ResultSet rs = null;
         try {
-            String old_activityId = "";
             rs = DAOUtils.executeQueryToResultSet(conn, sql, new Object[] {pid});
             while (rs.next()) {
                 String activityId = rs.getString("ACTIVITYID");
                 String attr = rs.getString("ATTR");
                 String val = rs.getString("VAL");
-                if (!old_activityId.equalsIgnoreCase(activityId)) {
-                    ActivityRuntimeInfo activityRuntimeInfo = new ActivityRuntimeInfo();
-                    if ("DeadLine".equalsIgnoreCase(attr)) {
-                        activityRuntimeInfo.setDeadLine(val);
-                    } else if ("Limit".equalsIgnoreCase(attr)) {
-                        activityRuntimeInfo.setLimit(val);
-                    } else if ("ExUrge".equalsIgnoreCase(attr)) {
-                        activityRuntimeInfo.setExUrge(val);
-                    } else if ("Priority".equalsIgnoreCase(attr)) {
-                        if (!"".equalsIgnoreCase(val)) {
-                            // A priority that is not an integer is printed and left at the
-                            // object's default.
-                            try {
-                                activityRuntimeInfo.setPriority(Integer.parseInt(val));
-                            } catch (NumberFormatException nfe) {
-                                nfe.printStackTrace();
-                            }
-                        }
-                    } else if ("TargetActivityId".equalsIgnoreCase(attr)) {
-                        activityRuntimeInfo.setTargetActivityId(val);
-                    } else if ("StartMode".equalsIgnoreCase(attr)) {
-                        activityRuntimeInfo.setStartMode(val);
-                    } else if ("AutoToManual".equalsIgnoreCase(attr)) {
-                        activityRuntimeInfo.setAutoToManual(val);
-                    } else if ("Participant".equalsIgnoreCase(attr)) {
-                        // Participants are added one at a time, using the same letter codes as
-                        // getParticipants.
-                        String parts[] = StringUtils.split(val, I);
-                        for (int p_idx = 0; p_idx < parts.length; p_idx++) {
-                            WMParticipantImpl p = new WMParticipantImpl();
-                            String v = parts[p_idx];
-                            if (v.startsWith("U"))
-                                p.setId(Integer.parseInt(v.substring(1)), 1);
-                            if (v.startsWith("P"))
-                                p.setId(Integer.parseInt(v.substring(1)), 2);
-                            if (v.startsWith("O"))
-                                p.setId(Integer.parseInt(v.substring(1)), 3);
-                            activityRuntimeInfo.setParticipants(p);
+                // One ActivityRuntimeInfo per activity collects every attribute row of that activity.
+                ActivityRuntimeInfo activityRuntimeInfo = runtimeInfoDto.getActivityRuntimeInfo(activityId);
+                if (activityRuntimeInfo == null) {
+                    activityRuntimeInfo = new ActivityRuntimeInfo();
+                    runtimeInfoDto.putActivityRuntimeInfo(activityId, activityRuntimeInfo);
+                }
+                if ("DeadLine".equalsIgnoreCase(attr)) {
+                    activityRuntimeInfo.setDeadLine(val);
+                } else if ("Limit".equalsIgnoreCase(attr)) {
+                    activityRuntimeInfo.setLimit(val);
+                } else if ("ExUrge".equalsIgnoreCase(attr)) {
+                    activityRuntimeInfo.setExUrge(val);
+                } else if ("Priority".equalsIgnoreCase(attr)) {
+                    if (!"".equalsIgnoreCase(val)) {
+                        // A priority that is not an integer is printed and left at the
+                        // object's default.
+                        try {
+                            activityRuntimeInfo.setPriority(Integer.parseInt(val));
+                        } catch (NumberFormatException nfe) {
+                            nfe.printStackTrace();
                         }
                     }
-                    runtimeInfoDto.putActivityRuntimeInfo(activityId, activityRuntimeInfo);
-
+                } else if ("TargetActivityId".equalsIgnoreCase(attr)) {
+                    activityRuntimeInfo.setTargetActivityId(val);
+                } else if ("StartMode".equalsIgnoreCase(attr)) {
+                    activityRuntimeInfo.setStartMode(val);
+                } else if ("AutoToManual".equalsIgnoreCase(attr)) {
+                    activityRuntimeInfo.setAutoToManual(val);
+                } else if ("Participant".equalsIgnoreCase(attr)) {
+                    // Participants are added one at a time, using the same letter codes as
+                    // getParticipants.
+                    String parts[] = StringUtils.split(val, I);
+                    for (int p_idx = 0; p_idx < parts.length; p_idx++) {
+                        WMParticipantImpl p = new WMParticipantImpl();
+                        String v = parts[p_idx];
+                        if (v.startsWith("U"))
+                            p.setId(Integer.parseInt(v.substring(1)), 1);
+                        if (v.startsWith("P"))
+                            p.setId(Integer.parseInt(v.substring(1)), 2);
+                        if (v.startsWith("O"))
+                            p.setId(Integer.parseInt(v.substring(1)), 3);
+                        activityRuntimeInfo.setParticipants(p);
+                    }
                 }
-                old_activityId = activityId;
             }
         } catch(DAOUtilsException dae) {
         	throw dae;

@@ -4612,7 +4612,7 @@ public final class WorkflowRunner {
                 }
             } else createTransition(processInstance, newActivityInstance, destActivityIns, null, advType);
 
-            ObjForEnableSyn enableResult = enableSyn(targetActivity, processInstance, newActivityInstance, null, false, false);
+            ObjForEnableSyn enableResult = enableSyn(targetActivity, processInstance, newActivityInstance, new WaitReportInOneLoop(false), false, false);
 
             return enableResult.workItems;
         } catch (WMWorkflowException e) {
@@ -4681,6 +4681,7 @@ public final class WorkflowRunner {
             newWorkItem = (WorkItemDto) oldWorkItem.clone();
             // The new item starts as a clone of the already-closed old item. Only the fields set
             // below are changed from what clone() returns.
+            newWorkItem.setWorkItemId(null);
             newWorkItem.setAssignedDate(new Date());
             newWorkItem.setStartedDate(new Date());
             // Participant and position default to the runner's participant, or -1 for both when
@@ -4754,6 +4755,7 @@ public final class WorkflowRunner {
                 WMParticipant participant = (WMParticipant)iter.next();
                 // 新建工作项
                 WorkItemDto newWorkItem = (WorkItemDto) oldWorkItem.clone();
+                newWorkItem.setWorkItemId(null);
                 newWorkItem.setAssignedDate(new Date());
                 newWorkItem.setStartedDate(new Date());
                 if (this.nowParticipant != null){

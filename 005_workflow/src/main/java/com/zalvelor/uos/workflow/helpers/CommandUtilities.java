@@ -340,7 +340,7 @@ public final class CommandUtilities {
 					ob = execute4SynProcessInstance(forSync, piId, command, ut);
 				}
 			} else {
-				ob = execute(command);
+				ob = forSync ? execute(command) : execute4SynProcessInstance(forSync, piId, command, ut);
 			}
 		} catch (Exception e) {
 			_logger.error("在命令执行过程中发生异常,异常信息如下:" + e.getMessage());

@@ -1,0 +1,46 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.zalvelor.uos.workflow.wfmc.wapi.WMTransitionNotAllowedException;
+
+/** The routing rules the jobs rest on: a condition chooses the branch, the AND join waits, the state tables refuse. */
+public class Flow1RoutingTest extends Flow1Case {
+    private static String decided(String route) throws Exception {
+        return Flow1.run(client, route, "accept", "check", "prepare", "decide");
+    }
+
+    @Test
+    public void conditionOnTheRouteChoosesTheBranch() throws Exception {
+        assertEquals(Arrays.asList("ship"), Flow1.openActivities(client, decided("A")));
+        assertEquals(Arrays.asList("refuse"), Flow1.openActivities(client, decided("B")));
+    }
+
+    @Test
+    public void joinWaitsForBothBranches() throws Exception {
+        String pid = Flow1.start(client, "A");
+        Flow1.complete(client, pid, "accept");
+        Flow1.complete(client, pid, "check");
+        assertEquals(Arrays.asList("prepare"), Flow1.openActivities(client, pid));
+        Flow1.complete(client, pid, "prepare");
+        assertEquals(Arrays.asList("decide"), Flow1.openActivities(client, pid));
+    }
+
+    @Test
+    public void stateTablesRefuseToStartATerminatedInstance() throws Exception {
+        String pid = Flow1.start(client, "A");
+        client.terminateProcessInstance(pid);
+        try {
+            client.startProcessInstance(pid);
+            fail("a terminated instance started again");
+        } catch (WMTransitionNotAllowedException e) {
+            assertEquals("workflowerr-0054", e.getError().getErrorCode());
+        }
+        assertEquals(4, state(pid));
+    }
+}

@@ -1,0 +1,51 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.zalvelor.uos.workflow.model.RuntimeInfoDto;
+import com.zalvelor.uos.workflow.wfmc.wapi.WMParticipant;
+import com.zalvelor.uos.workflow.wmbase.WMParticipantImpl;
+
+/** Runtime data of FLOW1 instances: runtime info per activity, and relevant-data XML split into rows. */
+public class Flow1RuntimeDataTest extends Flow1Case {
+    private static final String DEADLINE = "2030-01-01 00:00:00";
+    /** Deadline and performer (staff 7) of the activity check. */
+    private static RuntimeInfoDto checkByStaff7() {
+        RuntimeInfoDto info = new RuntimeInfoDto();
+        info.setDeadLine("check", DEADLINE);
+        info.setParticipant("check", new WMParticipantImpl(7, 1));
+        return info;
+    }
+
+    @Test
+    public void runtimeInfoIsStoredAndReadBack() throws Exception {
+        String pid = Flow1.start(client, "A");
+        client.setRuntimeInfo(pid, checkByStaff7());
+        RuntimeInfoDto info = client.getRuntimeInfo(pid);
+        assertEquals(DEADLINE, info.getDeadLine("check"));
+        assertEquals(7, ((WMParticipant) info.getParticipant("check").iterator().next()).getId());
+        assertEquals(DEADLINE, client.getActivityRuntimeInfo(pid, "check").getDeadLine());
+    }
+
+    @Test
+    public void runtimePerformerGetsTheWorkItem() throws Exception {
+        String pid = Flow1.start(client, "A");
+        client.setRuntimeInfo(pid, checkByStaff7());
+        Flow1.complete(client, pid, "accept");
+        assertEquals(7, Flow1.open(client, pid, "check").getParticipantId());
+        assertEquals(1, Flow1.open(client, pid, "prepare").getParticipantId());
+    }
+
+    @Test
+    public void relevantDataXmlIsSplitIntoRowsByTheNextCommand() throws Exception {
+        String pid = Flow1.start(client, "A");
+        String xml = client.setStartRuntimeInfo4SF(checkByStaff7());
+        Flow1.update("UPDATE UOS_PROCESSINSTANCE SET FLAG = NULL, DATA = ? WHERE PROCESSINSTANCEID = ?",
+                xml.getBytes("UTF-8"), Long.valueOf(pid));
+        client.suspendProcessInstance(pid);
+        assertEquals(DEADLINE, client.getRuntimeInfo(pid).getDeadLine("check"));
+        assertEquals("2", Flow1.query("SELECT FLAG FROM UOS_PROCESSINSTANCE WHERE PROCESSINSTANCEID = ?", Long.valueOf(pid)));
+    }
+}
