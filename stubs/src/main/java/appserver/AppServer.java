@@ -2,9 +2,10 @@
  * The application server stand-in (replaces WebSphere as the host of the five parts). It does the
  * host's part and no more: binds the UserTransaction (Atomikos), a DataSource that joins it (HSQLDB
  * in Oracle syntax mode, reporting "Oracle" as product name), the JMS connection factories and
- * queues (embedded ActiveMQ) in the in-memory JNDI (simple-jndi, set by jndi.properties), runs the
- * parts' schema files, deploys the beans of every META-INF/ejb-jar.xml (Deployer), starts Jetty on
- * localhost with the web descriptor, and waits. Settings: appserver.properties on the class path;
+ * queues (embedded ActiveMQ) and the objects named in jndi.objects (name=class, made by its no-arg
+ * constructor) in the in-memory JNDI (simple-jndi, set by jndi.properties), runs the parts' schema
+ * files, deploys the beans of every META-INF/ejb-jar.xml (Deployer), starts Jetty on localhost with
+ * the web descriptor, and waits. Settings: appserver.properties on the class path;
  * a system property of the same key wins. It names no project class.
  */
 package appserver;
@@ -136,6 +137,12 @@ public class AppServer {
             bind(context, name, connectionFactory);
         for (String name : list("jms.queue.names"))
             bind(context, name, new ActiveMQQueue(name));
+
+        // other objects
+        for (String entry : list("jndi.objects")) {
+            String[] nameClass = entry.split("=", 2);
+            bind(context, nameClass[0], Class.forName(nameClass[1], true, loader).getDeclaredConstructor().newInstance());
+        }
 
         // EJBs
         queueConnection = connectionFactory.createQueueConnection();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for IBM WebSphere Process Choreographer (com.ibm.bpe), which Maven Central does not
  * serve. It holds only the members the workflow part calls (BPELServiceBean, FlowHelper,
- * CommandUtilities); nothing runs behind it.
+ * CommandUtilities); the start binds an in-memory engine behind it (LocalBusinessProcessHome).
  */
 package com.ibm.bpe.api;
 

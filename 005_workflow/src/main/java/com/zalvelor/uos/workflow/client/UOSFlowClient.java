@@ -1576,14 +1576,14 @@ public final class UOSFlowClient implements WMAPI, Serializable {
     }
 
     /**
-     * Runs RunLostQ for the given process instance; failures are only logged.
+     * Runs RunLostQ over every command left in the queue table; failures are only logged.
      *
-     * @param processInstanceId
+     * @param cycles how many passes RunLostQ makes (zero or less: without end)
      */
-    public void callRunLostQ(long processInstanceId) {
+    public void callRunLostQ(long cycles) {
         // Failures are only logged and printed, so a failed run never reaches the caller.
         try {
-            RunLostQ.callRunLostQ(processInstanceId);
+            RunLostQ.callRunLostQ(cycles);
         } catch (Exception e) {
             _logger.error("----------注意，“后台拣漏程序”并没有成功运行！错误信息如下！");
             e.printStackTrace();
