@@ -48,8 +48,8 @@ public class ComParameterTest extends ComServer {
 
     @Test
     public void changesArePushedToEveryActiveClusterServer() throws Exception {
-        ComSql.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (?, ?, 0)", "iiop://localhost:2809", "http://localhost:8080/");
-        ComSql.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (?, ?, 1)", "iiop://localhost:2810", "http://localhost:8081/");
+        FrontDoor.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (?, ?, 0)", "iiop://localhost:2809", "http://localhost:8080/");
+        FrontDoor.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (?, ?, 1)", "iiop://localhost:2810", "http://localhost:8081/");
         try {
             ParameterManager pm = new ParameterManager();
             assertArrayEquals(new String[] { "http://localhost:8080/" }, pm.findCLSServerHttpUrls());
@@ -58,7 +58,7 @@ public class ComParameterTest extends ComServer {
             pm.deleteParameter("zz.h7a.p.push");
             assertEquals(null, pm.findParameter("zz.h7a.p.push"));
         } finally {
-            ComSql.update("DELETE FROM UOS_CLSSERVER WHERE URL LIKE ?", "iiop://localhost:%");
+            FrontDoor.update("DELETE FROM UOS_CLSSERVER WHERE URL LIKE ?", "iiop://localhost:%");
         }
     }
 

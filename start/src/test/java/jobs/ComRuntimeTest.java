@@ -60,7 +60,7 @@ public class ComRuntimeTest extends ComServer {
 
     @Test
     public void failedCallIsRolledBackInUserTransactionOrEjbTierAndKeptOtherwise() throws Exception {
-        ComSql.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (NULL, NULL, 0)");
+        FrontDoor.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (NULL, NULL, 0)");
         try {
             assertTrue(createWithBrokenClusterServer("zz.h7a.rt.ut", " userTransaction=\"true\"").startsWith("500 "));
             assertEquals(0, rowsNamed("zz.h7a.rt.ut"));
@@ -77,7 +77,7 @@ public class ComRuntimeTest extends ComServer {
                 System.clearProperty("com.zalvelor.uos.RuntimeTier");
             }
         } finally {
-            ComSql.update("DELETE FROM UOS_CLSSERVER WHERE URL IS NULL");
+            FrontDoor.update("DELETE FROM UOS_CLSSERVER WHERE URL IS NULL");
         }
     }
 

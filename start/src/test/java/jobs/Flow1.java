@@ -1,15 +1,9 @@
 package jobs;
 
 import java.io.InputStream;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import com.zalvelor.iom.client.IOMOrderEngineClient;
 import com.zalvelor.uos.workflow.client.UOSFlowClient;
@@ -38,8 +32,8 @@ final class Flow1 {
         if (!deployed) {
             String xpdl = new String(resource("flow1/order-flow.xpdl"), "UTF-8");
             long now = System.currentTimeMillis();
-            update("INSERT INTO UOS_PACKAGE (PACKAGEID, NAME) VALUES (?, ?)", "FLOW1", "Flow one");
-            update("INSERT INTO UOS_PACKAGE (PACKAGEID, NAME) VALUES (?, ?)", "FLOW1OFF", "Flow one, not released");
+            FrontDoor.update("INSERT INTO UOS_PACKAGE (PACKAGEID, NAME) VALUES (?, ?)", "FLOW1", "Flow one");
+            FrontDoor.update("INSERT INTO UOS_PACKAGE (PACKAGEID, NAME) VALUES (?, ?)", "FLOW1OFF", "Flow one, not released");
             define("FLOW1-1", "FLOW1", 1, new Timestamp(now - DAY), xpdl);
             define("FLOW1-2", "FLOW1", 2, new Timestamp(now + DAY), xpdl);
             define("FLOW1-OFF", "FLOW1OFF", 1, new Timestamp(now - DAY), xpdl.replace("\"10A\"", "\"10P\""));
@@ -115,33 +109,8 @@ final class Flow1 {
         return list;
     }
 
-    static void update(String sql, Object... values) throws Exception {
-        try (Connection connection = connection(); PreparedStatement statement = prepare(connection, sql, values)) {
-            statement.executeUpdate();
-        }
-    }
-
-    /** The first column of the first row the query answers, as text, or null. */
-    static String query(String sql, Object... values) throws Exception {
-        try (Connection connection = connection(); PreparedStatement statement = prepare(connection, sql, values);
-                ResultSet rows = statement.executeQuery()) {
-            return rows.next() ? rows.getString(1) : null;
-        }
-    }
-
-    private static Connection connection() throws Exception {
-        return ((DataSource) new InitialContext().lookup("jdbc/UOSFlowTxDataSource")).getConnection();
-    }
-
-    private static PreparedStatement prepare(Connection connection, String sql, Object... values) throws Exception {
-        PreparedStatement statement = connection.prepareStatement(sql);
-        for (int i = 0; i < values.length; i++)
-            statement.setObject(i + 1, values[i]);
-        return statement;
-    }
-
     private static void define(String id, String packageId, int version, Timestamp from, String xpdl) throws Exception {
-        update("INSERT INTO UOS_PROCESSDEFINE (PACKAGEDEFINEID, PACKAGEID, VERSION, EFF_DATE, XPDL) VALUES (?, ?, ?, ?, ?)",
+        FrontDoor.update("INSERT INTO UOS_PROCESSDEFINE (PACKAGEDEFINEID, PACKAGEID, VERSION, EFF_DATE, XPDL) VALUES (?, ?, ?, ?, ?)",
                 id, packageId, version, from, xpdl);
     }
 

@@ -72,7 +72,7 @@ public class Flow1ProcessTest extends Flow1Case {
         WMActivityInstance activity = client.getActivityInstance(item.getActivityInstanceId().toString());
         assertEquals("accept", activity.getActivityDefinitionId());
         assertEquals(2, activity.getState().intValue());
-        String tid = Flow1.query("SELECT TRANSITIONINSTANCEID FROM UOS_TRANSITIONINSTANCE WHERE TOACTIVITYINSTANCEID = ?",
+        String tid = FrontDoor.query("SELECT TRANSITIONINSTANCEID FROM UOS_TRANSITIONINSTANCE WHERE TOACTIVITYINSTANCEID = ?",
                 activity.getId());
         WMTransitionInstance transition = client.getTransitionInstance(tid);
         assertEquals("t1", transition.getTransitionDefinitionId());
@@ -91,9 +91,9 @@ public class Flow1ProcessTest extends Flow1Case {
     public void clusterServerOfAnInstanceStaysChosen() throws Exception {
         CLSServerDAO servers = CLSServerDAOFactory.getDAO();
         assertNull(servers.getCLSServer(0, "G-none", 1L));
-        Flow1.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (?, ?, 0)", "iiop://localhost:2809", "http://localhost:8080/");
+        FrontDoor.update("INSERT INTO UOS_CLSSERVER (URL, HTTP_URL, STATUS) VALUES (?, ?, 0)", "iiop://localhost:2809", "http://localhost:8080/");
         assertEquals("iiop://localhost:2809", servers.getCLSServer(0, "G-one", 1L).getUrl());
-        Flow1.update("UPDATE UOS_CLSSERVER SET STATUS = 1");
+        FrontDoor.update("UPDATE UOS_CLSSERVER SET STATUS = 1");
         assertEquals("iiop://localhost:2809", servers.getCLSServer(0, "G-one", 1L).getUrl());
         assertNull(servers.getCLSServer(0, "G-two", 2L));
     }

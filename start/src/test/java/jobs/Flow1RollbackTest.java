@@ -47,9 +47,9 @@ public class Flow1RollbackTest extends Flow1Case {
         String first = client.createProcessInstance(Flow1.DEFINITION, "sync", 1, null).getProcessInstanceId().toString();
         String second = client.createProcessInstance(Flow1.DEFINITION, "sync", 1, null).getProcessInstanceId().toString();
         Long rule = Long.valueOf(first);
-        Flow1.update("INSERT INTO UOS_SYN_RULE_INST (ID, GROUP_ID, SYN_TYPE, STATE) VALUES (?, ?, '001', '10A')", rule, rule);
+        FrontDoor.update("INSERT INTO UOS_SYN_RULE_INST (ID, GROUP_ID, SYN_TYPE, STATE) VALUES (?, ?, '001', '10A')", rule, rule);
         for (String pid : new String[] { first, second })
-            Flow1.update("INSERT INTO UOS_SYN_ORD_RELA (ID, RULE_INST_ID, PID, ACTIVITY_ID, FLAG, STATE) VALUES (?, ?, ?, 'decide', '1', '10A')",
+            FrontDoor.update("INSERT INTO UOS_SYN_ORD_RELA (ID, RULE_INST_ID, PID, ACTIVITY_ID, FLAG, STATE) VALUES (?, ?, ?, 'decide', '1', '10A')",
                     Long.valueOf(pid), rule, Long.valueOf(pid));
         client.startProcessInstance(first);
         client.startProcessInstance(second);
@@ -57,7 +57,7 @@ public class Flow1RollbackTest extends Flow1Case {
         Flow2QueueTest.queuedClient().processInstanceJump(first, accept, "decide");
         Flow2QueueTest.queueRow(first, "10C");
         assertEquals(Collections.emptyList(), Flow1.openActivities(client, first));
-        assertEquals("0", Flow1.query("SELECT STATE FROM UOS_ACTIVITYINSTANCE WHERE PROCESSINSTANCEID = ? AND ACTIVITYDEFINITIONID = 'decide'", rule));
+        assertEquals("0", FrontDoor.query("SELECT STATE FROM UOS_ACTIVITYINSTANCE WHERE PROCESSINSTANCEID = ? AND ACTIVITYDEFINITIONID = 'decide'", rule));
     }
 
     @Test

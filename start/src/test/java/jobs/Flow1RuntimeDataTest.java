@@ -42,10 +42,10 @@ public class Flow1RuntimeDataTest extends Flow1Case {
     public void relevantDataXmlIsSplitIntoRowsByTheNextCommand() throws Exception {
         String pid = Flow1.start(client, "A");
         String xml = client.setStartRuntimeInfo4SF(checkByStaff7());
-        Flow1.update("UPDATE UOS_PROCESSINSTANCE SET FLAG = NULL, DATA = ? WHERE PROCESSINSTANCEID = ?",
+        FrontDoor.update("UPDATE UOS_PROCESSINSTANCE SET FLAG = NULL, DATA = ? WHERE PROCESSINSTANCEID = ?",
                 xml.getBytes("UTF-8"), Long.valueOf(pid));
         client.suspendProcessInstance(pid);
         assertEquals(DEADLINE, client.getRuntimeInfo(pid).getDeadLine("check"));
-        assertEquals("2", Flow1.query("SELECT FLAG FROM UOS_PROCESSINSTANCE WHERE PROCESSINSTANCEID = ?", Long.valueOf(pid)));
+        assertEquals("2", FrontDoor.query("SELECT FLAG FROM UOS_PROCESSINSTANCE WHERE PROCESSINSTANCEID = ?", Long.valueOf(pid)));
     }
 }

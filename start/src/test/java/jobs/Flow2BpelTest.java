@@ -22,7 +22,7 @@ public class Flow2BpelTest extends Flow1Case {
         System.setProperty("bpe.template.OrderProcess.activity", "accept");
         System.setProperty("bpe.template.OrderProcess.variable", "CompleteForm");
         System.setProperty("bpe.template.OrderProcess.properties", "isJump=0,isRollback=0,jumpTarget=,rollbackTarget=");
-        Flow1.update("INSERT INTO UOS_WBISF_ID (UOS_ID, SF_ID, TYPE, NAME) VALUES (7001, 'OrderProcess', '3', 'OrderProcess')");
+        FrontDoor.update("INSERT INTO UOS_WBISF_ID (UOS_ID, SF_ID, TYPE, NAME) VALUES (7001, 'OrderProcess', '3', 'OrderProcess')");
         sf = new UOSFlowClient("WSADSF");
         sf.connect(new WMConnectInfo("1", "secret", "1", "1"));
     }
@@ -36,16 +36,16 @@ public class Flow2BpelTest extends Flow1Case {
         String pid = Flow2QueueTest.await("SELECT UOS_ID FROM UOS_WBISF_ID WHERE TYPE = '1' AND PARENT_ID = 7001");
         Flow2QueueTest.await("SELECT QUEUEID FROM UOS_COMMANDQUEUE WHERE PACKAGEDEFINEID = '7001' AND QUEUE_STATE = '10C'");
         BusinessProcess engine = new LocalBusinessProcessHome().create();
-        String piid = WBISFUtils.convertSFId(Flow1.query("SELECT SF_ID FROM UOS_WBISF_ID WHERE UOS_ID = ?", Long.valueOf(pid)), "_PI");
+        String piid = WBISFUtils.convertSFId(FrontDoor.query("SELECT SF_ID FROM UOS_WBISF_ID WHERE UOS_ID = ?", Long.valueOf(pid)), "_PI");
         assertEquals("A", engine.getProcessInstance(piid).getCustomProperty("route"));
         assertEquals("1:1:1", ((WSIFMessage) engine.getVariable(piid, "CompleteForm").getObject()).getObjectPart("userId"));
         String workItem = Flow2QueueTest.await("SELECT UOS_ID FROM UOS_WBISF_ID WHERE TYPE = '2' AND PARENT_ID = ? AND NAME = 'accept'", Long.valueOf(pid));
 
         sf.completeWorkItem(workItem, new FormData(), "done");
 
-        String aiid = WBISFUtils.convertSFId(Flow1.query("SELECT SF_ID FROM UOS_WBISF_ID WHERE UOS_ID = ?", Long.valueOf(workItem)), "_AI");
+        String aiid = WBISFUtils.convertSFId(FrontDoor.query("SELECT SF_ID FROM UOS_WBISF_ID WHERE UOS_ID = ?", Long.valueOf(workItem)), "_AI");
         assertEquals("1:1:1", LocalBusinessProcessHome.getOutput(aiid).getObjectPart("userId"));
-        assertEquals("1:1:1", Flow1.query("SELECT PARTICIPANT FROM UOS_WBISF_ID WHERE UOS_ID = ? AND TYPE = '2'", Long.valueOf(workItem)));
+        assertEquals("1:1:1", FrontDoor.query("SELECT PARTICIPANT FROM UOS_WBISF_ID WHERE UOS_ID = ? AND TYPE = '2'", Long.valueOf(workItem)));
         assertEquals(aiid, engine.getProcessInstance(piid).getCustomProperty("currentAIID"));
 
         sf.terminateProcessInstance(pid);
@@ -58,6 +58,6 @@ public class Flow2BpelTest extends Flow1Case {
         sf.createProcessInstance("7002", "no template", 1, null);
         sf.callRunLostQ(1);
         String queueId = Flow2QueueTest.await("SELECT QUEUEID FROM UOS_COMMANDQUEUE WHERE PACKAGEDEFINEID = '7002' AND QUEUE_STATE = '10E'");
-        assertEquals("workflowerr-0001", Flow1.query("SELECT ERR_ID FROM UOS_ERROR WHERE QUEUEID = ?", Long.valueOf(queueId)));
+        assertEquals("workflowerr-0001", FrontDoor.query("SELECT ERR_ID FROM UOS_ERROR WHERE QUEUEID = ?", Long.valueOf(queueId)));
     }
 }

@@ -23,9 +23,9 @@ public class Flow2GroupSyncTest extends Flow1Case {
         for (int i = 0; i < 2; i++)
             pids[i] = client.createProcessInstance(Flow1.DEFINITION, "sync", 1, new FormData()).getProcessInstanceId().toString();
         Long rule = Long.valueOf(pids[0]);
-        Flow1.update("INSERT INTO UOS_SYN_RULE_INST (ID, GROUP_ID, SYN_TYPE, STATE) VALUES (?, ?, '001', '10A')", rule, rule);
+        FrontDoor.update("INSERT INTO UOS_SYN_RULE_INST (ID, GROUP_ID, SYN_TYPE, STATE) VALUES (?, ?, '001', '10A')", rule, rule);
         for (String pid : pids)
-            Flow1.update("INSERT INTO UOS_SYN_ORD_RELA (ID, RULE_INST_ID, PID, ACTIVITY_ID, FLAG, STATE) VALUES (?, ?, ?, 'accept', '1', '10A')",
+            FrontDoor.update("INSERT INTO UOS_SYN_ORD_RELA (ID, RULE_INST_ID, PID, ACTIVITY_ID, FLAG, STATE) VALUES (?, ?, ?, 'accept', '1', '10A')",
                     Long.valueOf(pid), rule, Long.valueOf(pid));
         return pids;
     }
@@ -68,7 +68,7 @@ public class Flow2GroupSyncTest extends Flow1Case {
     public void repositoryKeepsTheGroupUntilItIsRemoved() throws Exception {
         String[] pids = synchronisedPair();
         String group = GroupRuleInstanceRepository.getGroupId(Long.valueOf(pids[0]));
-        Flow1.update("DELETE FROM UOS_SYN_ORD_RELA WHERE RULE_INST_ID = ?", Long.valueOf(pids[0]));
+        FrontDoor.update("DELETE FROM UOS_SYN_ORD_RELA WHERE RULE_INST_ID = ?", Long.valueOf(pids[0]));
 
         assertEquals(group, GroupRuleInstanceRepository.getGroupId(Long.valueOf(pids[0])));
         GroupRuleInstanceRepository.remove(Long.valueOf(pids[0]));

@@ -31,7 +31,7 @@ public class Flow2QueueTest extends Flow1Case {
     /** Waits until the query answers a value; answers it. */
     static String await(String sql, Object... values) throws Exception {
         for (int i = 0; i < 100; i++) {
-            String value = Flow1.query(sql, values);
+            String value = FrontDoor.query(sql, values);
             if (value != null)
                 return value;
             Thread.sleep(100);
@@ -62,7 +62,7 @@ public class Flow2QueueTest extends Flow1Case {
         queuedClient().suspendProcessInstance("987654321");
 
         Long queueId = Long.valueOf(queueRow("987654321", "10E"));
-        assertEquals("0", Flow1.query("SELECT HAND_FLAG FROM UOS_ERROR WHERE QUEUEID = ? AND PROCESSINSTANCEID = 987654321", queueId));
+        assertEquals("0", FrontDoor.query("SELECT HAND_FLAG FROM UOS_ERROR WHERE QUEUEID = ? AND PROCESSINSTANCEID = 987654321", queueId));
         assertEquals(Long.valueOf(987654321L), lastReport()[0]);
         assertEquals(Integer.valueOf(3), lastReport()[2]);
 

@@ -5,10 +5,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import appserver.AppServer;
 
-/** Test helper: starts the server in-process once per JVM and sends XML requests through the front door. */
+/**
+ * Test helper: starts the server in-process once per JVM, sends XML requests through the front door, and
+ * runs statements with parameters on the server's database (input the other parts would make).
+ */
 public final class FrontDoor {
     private static AppServer server;
 
@@ -59,5 +68,31 @@ public final class FrontDoor {
             in.close();
         }
         return http.getResponseCode() + " " + answer.toString("UTF-8");
+    }
+
+    /** Runs one statement with parameters on the server's database; answers the rows it changed. */
+    public static int update(String sql, Object... values) throws Exception {
+        try (Connection connection = connection(); PreparedStatement statement = prepare(connection, sql, values)) {
+            return statement.executeUpdate();
+        }
+    }
+
+    /** The first column of the first row the query answers, as text, or null. */
+    public static String query(String sql, Object... values) throws Exception {
+        try (Connection connection = connection(); PreparedStatement statement = prepare(connection, sql, values);
+                ResultSet rows = statement.executeQuery()) {
+            return rows.next() ? rows.getString(1) : null;
+        }
+    }
+
+    private static Connection connection() throws Exception {
+        return ((DataSource) new InitialContext().lookup("jdbc/UOSFlowTxDataSource")).getConnection();
+    }
+
+    private static PreparedStatement prepare(Connection connection, String sql, Object... values) throws Exception {
+        PreparedStatement statement = connection.prepareStatement(sql);
+        for (int i = 0; i < values.length; i++)
+            statement.setObject(i + 1, values[i]);
+        return statement;
     }
 }

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.Date;
 import java.util.concurrent.Callable;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,19 +28,9 @@ public class LogSystemLoggerTest extends ComServer {
 
     @BeforeClass
     public static void start() throws Exception {
-        sql("INSERT INTO UOS_STAFF (STAFF_ID, STAFF_NAME, USERNAME) VALUES (?, ?, ?)", STAFF, "Log Tester", "logtester");
-        sql("INSERT INTO UOS_STAFF (STAFF_ID, STAFF_NAME, USERNAME) VALUES (?, ?, ?)", STAFF2, "Shift Tester", "shift");
+        FrontDoor.update("INSERT INTO UOS_STAFF (STAFF_ID, STAFF_NAME, USERNAME) VALUES (?, ?, ?)", STAFF, "Log Tester", "logtester");
+        FrontDoor.update("INSERT INTO UOS_STAFF (STAFF_ID, STAFF_NAME, USERNAME) VALUES (?, ?, ?)", STAFF2, "Shift Tester", "shift");
         client = new SystemLoggerClient();
-    }
-
-    /** Input the other parts would make: runs one statement on the server's database. */
-    static int sql(String statement, Object... values) throws Exception {
-        DataSource ds = (DataSource) new InitialContext().lookup("jdbc/UOSFlowTxDataSource");
-        try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(statement)) {
-            for (int i = 0; i < values.length; i++)
-                ps.setObject(i + 1, values[i]);
-            return ps.executeUpdate();
-        }
     }
 
     static void await(Callable<Boolean> done) throws Exception {
@@ -169,7 +154,7 @@ public class LogSystemLoggerTest extends ComServer {
         fresh.setDeleteCountOnce(Long.valueOf(2));
         assertEquals(0, client.getDeleteSystemLogCount(fresh));
 
-        sql("UPDATE PB_LOG SET STATE = '10X' WHERE LOG_TYPE = 'A07'");
+        FrontDoor.update("UPDATE PB_LOG SET STATE = '10X' WHERE LOG_TYPE = 'A07'");
         QueryCondition old = condition("A07");
         old.setState("10X");
         old.setDeleteCountOnce(Long.valueOf(2));

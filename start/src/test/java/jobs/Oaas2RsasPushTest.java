@@ -6,13 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,13 +38,8 @@ public class Oaas2RsasPushTest extends ComServer {
         assertTrue(service.getOrganisations().get("1").getTextContent().contains("Head office"));
         RsasWebService.Call sent = service.getCalls().get(service.getCalls().size() - 1);
         assertTrue(sent.header, sent.op.equals("dealOrganization") && sent.header.contains("10.1109.dealOrganization.SynReq"));
-        try (Connection con = ((DataSource) new InitialContext().lookup("jdbc/UOSFlowTxDataSource")).getConnection();
-                PreparedStatement ps = con.prepareStatement("SELECT FUNC_TYPE, ORG_ID FROM INF_LOG_FOR_RSAS WHERE BATCH_ID = ?")) {
-            ps.setString(1, batchOf(xml));
-            ResultSet rs = ps.executeQuery();
-            assertTrue(rs.next());
-            assertEquals("dealOrganization 1", rs.getString(1) + " " + rs.getString(2));
-        }
+        assertEquals("dealOrganization 1",
+                FrontDoor.query("SELECT FUNC_TYPE || ' ' || ORG_ID FROM INF_LOG_FOR_RSAS WHERE BATCH_ID = ?", batchOf(xml)));
         call(RSAS, "synOrg", param("l", 1), param("s", "D"));
         assertFalse(service.getOrganisations().containsKey("1"));
     }
