@@ -239,7 +239,8 @@ public class AppServer {
                 });
     }
 
-    private static Object invoke(Object target, java.lang.reflect.Method method, Object[] args) throws Throwable {
+    /** Calls the method on the target, throwing what the method threw. */
+    static Object invoke(Object target, java.lang.reflect.Method method, Object[] args) throws Throwable {
         try {
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {
@@ -257,12 +258,7 @@ public class AppServer {
                 return proxy == args[0];
             if (m.equals("hashCode"))
                 return System.identityHashCode(proxy);
-            Object result;
-            try {
-                result = method.invoke(target, args);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            Object result = invoke(target, method, args);
             if (result instanceof Connection && method.getReturnType() == Connection.class)
                 return productNamed(result, Connection.class, productName);
             if (result instanceof DatabaseMetaData)

@@ -11,8 +11,6 @@ package appserver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Blob;
 import java.sql.Connection;
@@ -56,7 +54,7 @@ final class OracleLobs {
                 (proxy, method, args) -> {
                     if (method.getName().startsWith("set") && args != null && args.length == 2 && args[0] instanceof Integer)
                         parameters.put((Integer) args[0], args[1]);
-                    Object result = invoke(target, method, args);
+                    Object result = AppServer.invoke(target, method, args);
                     if (result instanceof ResultSet && method.getReturnType() == ResultSet.class)
                         return resultSet((ResultSet) result, target.getConnection(), update, parameters);
                     return result;
@@ -67,7 +65,7 @@ final class OracleLobs {
             final Map<Integer, Object> parameters) {
         return (ResultSet) Proxy.newProxyInstance(ResultSet.class.getClassLoader(), new Class[] { ResultSet.class },
                 (proxy, method, args) -> {
-                    Object result = invoke(target, method, args);
+                    Object result = AppServer.invoke(target, method, args);
                     if (result instanceof Blob && method.getName().equals("getBlob"))
                         return blob((Blob) result, connection, update, parameters);
                     return result;
@@ -78,7 +76,7 @@ final class OracleLobs {
             final Map<Integer, Object> parameters) {
         return (Blob) Proxy.newProxyInstance(Blob.class.getClassLoader(), new Class[] { Blob.class }, (proxy, method, args) -> {
             if (!method.getName().equals("setBinaryStream"))
-                return invoke(blob, method, args);
+                return AppServer.invoke(blob, method, args);
             return new ByteArrayOutputStream() {
                 public void close() throws IOException {
                     try (PreparedStatement statement = connection.prepareStatement(update)) {
@@ -92,13 +90,5 @@ final class OracleLobs {
                 }
             };
         });
-    }
-
-    private static Object invoke(Object target, Method method, Object[] args) throws Throwable {
-        try {
-            return method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
     }
 }
