@@ -68,7 +68,7 @@ public class WorkDateRule {
 	
 	/**
 	 * Returns -1 before minHour:minMin, 1 after maxHour:maxMin and 0 between them, with both
-	 * bounds counting as inside. With exactly set, a time that some rule contains is forced to 0.
+	 * bounds counting as inside. With exactly set, only a time that some rule contains gives 0.
 	 */
 	public int matchTime(Calendar calendar, boolean exactly){
 		int res = 0;
@@ -97,8 +97,8 @@ public class WorkDateRule {
 			Iterator iterator = workTimeRules.iterator();
 			while (iterator.hasNext()){
 				WorkTimeRule rule = (WorkTimeRule)iterator.next();
-				if (rule.mach(hour, min) == 0){
-					res = 0;
+				res = rule.mach(hour, min);
+				if (res == 0){
 					break;
 				}
 			}

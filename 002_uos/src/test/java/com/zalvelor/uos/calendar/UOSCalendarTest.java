@@ -53,6 +53,19 @@ public class UOSCalendarTest {
 	}
 
 	@Test
+	public void gapBetweenTwoTimeWindows() throws Exception {
+		UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar("1|* 9:00-12:00,13:00-18:00 * * 1-5|;");
+		assertTrue(calendar.isWorkTime(at(14, 10, 0).getTime()));
+		assertFalse(calendar.isWorkTime(at(14, 12, 30).getTime()));  // between the windows
+		assertTrue(calendar.isWorkTime(at(14, 13, 30).getTime()));
+
+		calendar = new UOSCalendarGenerator().generateCalendar("1|* 8:30-17:40 * * 1-5|;0|* 12:00-12:30,17:00-17:30 * * 1-5|;");
+		assertFalse(calendar.isWorkTime(at(14, 12, 15).getTime()));
+		assertTrue(calendar.isWorkTime(at(14, 14, 0).getTime()));    // between the excluded windows
+		assertFalse(calendar.isWorkTime(at(14, 17, 15).getTime()));
+	}
+
+	@Test
 	public void severalWeekdayRanges() throws Exception {
 		UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar("1|* 8-17 * * 1-2,4-5|;");
 
