@@ -88,6 +88,9 @@ public class Oaas1StaffTest extends ComServer {
         assertTrue(page, page.contains("Gina") && !page.contains("Administrator"));
         assertTrue(call(STAFF, "findStaffsByJob", param("i", 2)).contains("<sstaffName>Gina</sstaffName>"));
         assertTrue(call(STAFF, "findAllByOrg", param("i", 1)).contains("<sstaffName>Gina</sstaffName>"));
+        // the list by job holds the seed's web user, who has no contact mode
+        String byJob = call(STAFF_WEB, "findByJobXml", param("i", 2));
+        assertTrue(byJob, byJob.contains("staffName='Gina'") && byJob.contains("staffName='Web user'"));
         assertTrue(call(STAFF, "isExistUserName", param("s", "gina"), param("i", 0)).contains(">true<"));
         assertTrue(call(STAFF, "isExistUserName", param("s", "nobody"), param("i", 0)).contains(">false<"));
     }

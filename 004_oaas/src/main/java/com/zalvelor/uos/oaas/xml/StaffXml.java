@@ -98,14 +98,13 @@ public class StaffXml
                 {
                     sb.append(escapeXml(staffArray[i].getAddress1()));
                 }
-                // A null validCommMode makes equals throw, which ends in the catch below. Any
-                // value other than "1" or "2", including an empty string, gets the combined email
-                // and mobile tag.
+                // Any value other than "1" or "2", including null and an empty string, gets the
+                // combined email and mobile tag.
                 String validCode = staffArray[i].getValidCommMode();
                 sb.append("' validCommMode='");
-                if(validCode.equals("1")) { //用户接收信息的方式,1:电子邮件,2:手机短信
+                if("1".equals(validCode)) { //用户接收信息的方式,1:电子邮件,2:手机短信
                     sb.append(MessagesResource.getMessage("OAAS_EMAIL_TAG"));
-                }else if(validCode.equals("2")) {
+                }else if("2".equals(validCode)) {
                     sb.append(MessagesResource.getMessage("OAAS_MOBILE_PHONE_TAG"));
                 }else{
                     sb.append(MessagesResource.getMessage("OAAS_EMAIL_AND_MOBILE_PHONE_TAG"));
