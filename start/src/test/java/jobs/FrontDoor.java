@@ -8,6 +8,7 @@ import java.net.URL;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Base64;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -46,16 +47,27 @@ public final class FrontDoor {
 
     /** POSTs {@code <Function serviceName name>params</Function>} to /runtime and answers the XML reply. */
     public static String call(String serviceName, String method, String... params) throws Exception {
+        return callAs(null, serviceName, method, params);
+    }
+
+    /** As call, with the Basic credentials {@code user:password} of a directory user (null: anonymous). */
+    public static String callAs(String credentials, String serviceName, String method, String... params) throws Exception {
         StringBuilder request = new StringBuilder("<Function serviceName=\"").append(serviceName)
                 .append("\" name=\"").append(method).append("\">");
         for (String param : params)
             request.append(param);
-        return post("runtime", request.append("</Function>").toString());
+        return post("runtime", request.append("</Function>").toString(), credentials);
     }
 
     public static String post(String path, String body) throws Exception {
+        return post(path, body, null);
+    }
+
+    private static String post(String path, String body, String credentials) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(start().getUrl() + path).openConnection();
         http.setRequestMethod("POST");
+        if (credentials != null)
+            http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes("UTF-8")));
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
         OutputStream out = http.getOutputStream();

@@ -1,10 +1,14 @@
 package jobs;
 
+import static jobs.FrontDoor.callAs;
+import static jobs.FrontDoor.param;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,6 +114,29 @@ public class Oaas1WebTest extends ComServer {
         assertTrue(request, request.contains("<interfaceid>30004</interfaceid>") && request.contains("<ldap_id>ou-sales</ldap_id>"));
         // still unknown when choosing a job: no privileges, a message instead
         assertTrue(login.findPrivs(2).length() > 0);
+    }
+
+    @Test
+    public void frontDoorLoginKeepsTheSessionForTheNextCalls() throws Exception {
+        String login = LdapLoginManager.class.getName();
+        CookieHandler.setDefault(new CookieManager());
+        try {
+            // the container takes the remote user from the credentials (users file as the directory)
+            assertTrue(callAs("webuser:welcome", login, "login").contains("<sreturnStr>6</sreturnStr>"));
+            assertTrue(callAs("webuser:welcome", login, "findJobs").contains("<sjobName>Operator</sjobName>"));
+            assertTrue(callAs("webuser:welcome", login, "findPrivs", param("i", 2)).contains("<Output type=\"n\"/>"));
+            String privs = callAs("webuser:welcome", login, "getPrivs");
+            assertTrue(privs, privs.contains("<sItem>OAAS_STAFF</sItem>") && privs.contains("<sItem>OAAS_PRIV</sItem>"));
+            String orgs = callAs("webuser:welcome", WebOrganizationManager.class.getName(), "findOrgsXml");
+            assertTrue(orgs, orgs.contains("orgName=\"Head office\""));
+            callAs("webuser:welcome", login, "logoff");
+            assertTrue(callAs("webuser:welcome", login, "getPrivs").contains("<Output type=\"n\"/>"));
+            // a directory user no staff row holds: success code and a staff sync request
+            assertTrue(callAs("stranger:welcome", login, "login").contains("<sreturnStr>6</sreturnStr>"));
+            assertTrue(nextSyncRequest().contains("<ldap_id>stranger</ldap_id>"));
+        } finally {
+            CookieHandler.setDefault(null);
+        }
     }
 
     @Test

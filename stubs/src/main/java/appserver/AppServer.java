@@ -5,8 +5,9 @@
  * queues (embedded ActiveMQ) and the objects named in jndi.objects (name=class, made by its no-arg
  * constructor) in the in-memory JNDI (simple-jndi, set by jndi.properties), runs the parts' schema
  * files, deploys the beans of every META-INF/ejb-jar.xml (Deployer), starts Jetty on localhost with
- * the web descriptor, and waits. Settings: appserver.properties on the class path;
- * a system property of the same key wins. It names no project class.
+ * the web descriptor and a login service over the users file http.users (the directory), and
+ * waits. Settings: appserver.properties on the class path; a system property of the same key wins.
+ * It names no project class.
  */
 package appserver;
 
@@ -42,6 +43,7 @@ import javax.transaction.TransactionManager;
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQQueue;
+import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.NetworkConnector;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -163,6 +165,8 @@ public class AppServer {
         web.setResourceBase(base.substring(0, base.lastIndexOf("/WEB-INF/") + 1));
         web.setParentLoaderPriority(true);
         web.setThrowUnavailableOnStartupException(true);
+        URL users = loader.getResource(setting("http.users"));
+        web.getSecurityHandler().setLoginService(new HashLoginService(setting("http.users"), users.toExternalForm()));
         jetty.setHandler(web);
         jetty.start();
         int port = ((NetworkConnector) jetty.getConnectors()[0]).getLocalPort();

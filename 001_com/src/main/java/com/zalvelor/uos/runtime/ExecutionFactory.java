@@ -60,6 +60,10 @@ public class ExecutionFactory {
             
             }else{
             	FunctionModel funModel = ExecutionSerializer.singleton().getFunctionFromXml(requestDom);
+            	if( funModel.getServiceObject() instanceof WebController ){
+            		((WebController) funModel.getServiceObject()).setServletRequest(req);
+            		((WebController) funModel.getServiceObject()).setServletResponse(resp);
+            	}
                 //2 to execute
                 return ExecutionDelegate.singleton().execute(funModel, false);
             }
