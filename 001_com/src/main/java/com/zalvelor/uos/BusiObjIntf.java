@@ -350,9 +350,11 @@ public class BusiObjIntf
         int ijj = 1;
         int tmpi = 0;
         evalStr = replaceAll(replaceAll(evalStr, '与', " && "), '或', " || ");
-        // Turns "a=b" into "a==b"; the next line turns the resulting "a!==b" back into "a!=b".
+        // Turns "a=b" into "a==b"; the next lines turn the resulting "a!==b", "a>==b", "a<==b" back.
         evalStr = StringUtils.replace(evalStr, "=", "==");
         evalStr = StringUtils.replace(evalStr, "!=", "!");
+        evalStr = StringUtils.replace(evalStr, ">=", ">");
+        evalStr = StringUtils.replace(evalStr, "<=", "<");
 
         String evalStr0 = StringUtils.decodeString(evalStr);
         evalStr0 = replaceEqNotEq(evalStr0);
@@ -449,15 +451,19 @@ public class BusiObjIntf
            tmppp = 0;
            do
            {
-               // The left operand runs from the next '$' after the previous rewrite up to the
-               // operator.
+               // The search resumes at the next '$' after the previous rewrite; "<" and ">" skip
+               // "<=" and ">=".
                tmppp = evalStr.indexOf( "$", kkk + 1);
                iii = evalStr.indexOf(parlarray[ijj], tmppp + 1);
                if (iii != -1) {
+                 if ((ijj == 4 || ijj == 5) && evalStr.startsWith("=", iii + 1)) {
+                    kkk = iii;
+                    continue;
+                 }
                  //If there's no space after the keyword, use the ")" as end of the param value.
                  int iiif = evalStr.indexOf(")", iii + parlarray[ijj].length());
                  kkk = evalStr.indexOf(tt, iii + parlarray[ijj].length());
-                 if (iiif < kkk || (kkk==-1 && iiif !=-1 ))
+                 if ((iiif < kkk && iiif != -1) || (kkk==-1 && iiif !=-1 ))
                     kkk=iiif;
                  tmpparamvalue = evalStr.substring(iii + parlarray[ijj].length());
                  if (kkk!=-1)
@@ -529,6 +535,9 @@ public class BusiObjIntf
                              tmpparamvalue = new StringBuffer().append(
                                 ".contains(").append(tmpparamvalue).append(")").toString();
                           }
+                          // The left operand runs from the opening '$' of the last $...$ pair
+                          // before the operator up to the operator.
+                          tmppp = evalStr.lastIndexOf("$", evalStr.lastIndexOf("$", iii) - 1);
                           tmpparamvalue = new StringBuffer().append(evalStr.
                              substring(tmppp, iii)).append(tmpparamvalue).toString();
                           if (ijj == 1 || ijj == 6)
