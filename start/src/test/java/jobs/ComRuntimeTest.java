@@ -9,6 +9,7 @@ import java.nio.file.Files;
 
 import javax.tools.ToolProvider;
 
+import org.dom4j.io.SAXReader;
 import org.junit.Test;
 
 import com.zalvelor.uos.client.ParameterManager;
@@ -79,6 +80,13 @@ public class ComRuntimeTest extends ComServer {
         } finally {
             FrontDoor.update("DELETE FROM UOS_CLSSERVER WHERE URL IS NULL");
         }
+    }
+
+    /** Issue 15 item 3: a client that trusts the answer's XML declaration reads Chinese text right. */
+    @Test
+    public void answerBytesMatchTheEncodingItDeclares() throws Exception {
+        String echo = "<Function serviceName=\"java.lang.String\" name=\"concat\"><Param type=\"s\">工单</Param></Function>";
+        assertEquals("工单", new SAXReader().read(FrontDoor.send("runtime", echo).getInputStream()).getRootElement().getText());
     }
 
     @Test

@@ -54,13 +54,7 @@ public final class FrontDoor {
     }
 
     public static String post(String path, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(start().getUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        OutputStream out = http.getOutputStream();
-        out.write(body.getBytes("UTF-8"));
-        out.close();
+        HttpURLConnection http = send(path, body);
         InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
         ByteArrayOutputStream answer = new ByteArrayOutputStream();
         if (in != null) {
@@ -68,6 +62,18 @@ public final class FrontDoor {
             in.close();
         }
         return http.getResponseCode() + " " + answer.toString("UTF-8");
+    }
+
+    /** POSTs the body (UTF-8) to the path; answers the connection, its answer not yet read. */
+    public static HttpURLConnection send(String path, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(start().getUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+        OutputStream out = http.getOutputStream();
+        out.write(body.getBytes("UTF-8"));
+        out.close();
+        return http;
     }
 
     /** Runs one statement with parameters on the server's database; answers the rows it changed. */

@@ -25,7 +25,8 @@ public class ExecutionServlet extends HttpServlet {
 		} catch (UOSException err) {
 			throw new ServletException(err);
 		}
-		response.setContentType("text/xml; charset=" + request.getCharacterEncoding());
+		// the answer declares encoding="GBK" (ExecutionSerializer.packageObject)
+		response.setContentType("text/xml; charset=GBK");
 		PrintWriter out = response.getWriter();
 		out.print(answer);
 	}
