@@ -22,14 +22,16 @@ import com.zalvelor.uos.service.scheduler.dto.JobClassDto;
 import com.zalvelor.uos.service.scheduler.dto.JobDetailDto;
 import com.zalvelor.uos.service.scheduler.dto.TriggerDto;
 
-/** Issue 7 item 5: timing jobs whose target is a class method, run through jms/schedule/Queue. */
+/**
+ * Issue 7 item 5: timing jobs whose target is a class method, run through jms/schedule/Queue; issue 15 item 4:
+ * the server's start starts the scheduler (no restoreScheduler()).
+ */
 public class ComSchedulerTest extends ComServer {
     private static UOSSchedulerMananger manager;
 
     @BeforeClass
     public static void startScheduler() throws Exception {
         manager = new UOSSchedulerMananger();
-        manager.restoreScheduler();
     }
 
     @AfterClass
