@@ -64,6 +64,18 @@ public final class FrontDoor {
     }
 
     private static String post(String path, String body, String credentials) throws Exception {
+        HttpURLConnection http = send(path, body, credentials);
+        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        if (in != null) {
+            in.transferTo(answer);
+            in.close();
+        }
+        return http.getResponseCode() + " " + answer.toString("UTF-8");
+    }
+
+    /** POSTs the body (UTF-8) to the path, with Basic credentials unless null; answers the connection, unread. */
+    public static HttpURLConnection send(String path, String body, String credentials) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(start().getUrl() + path).openConnection();
         http.setRequestMethod("POST");
         if (credentials != null)
@@ -73,13 +85,7 @@ public final class FrontDoor {
         OutputStream out = http.getOutputStream();
         out.write(body.getBytes("UTF-8"));
         out.close();
-        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(answer);
-            in.close();
-        }
-        return http.getResponseCode() + " " + answer.toString("UTF-8");
+        return http;
     }
 
     /** Runs one statement with parameters on the server's database; answers the rows it changed. */
