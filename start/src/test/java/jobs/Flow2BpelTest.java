@@ -2,6 +2,8 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.apache.wsif.WSIFMessage;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,18 +30,21 @@ public class Flow2BpelTest extends Flow1Case {
     }
 
     @Test
-    public void processIsCreatedCompletedAndTerminatedInTheChoreographer() throws Exception {
+    public void processIsCreatedStartedReadCompletedAndTerminatedInTheChoreographer() throws Exception {
         FormData data = new FormData();
         data.put("route", "A");
         sf.createProcessInstance("7001", "sf order", 1, data);
         sf.callRunLostQ(1);
         String pid = Flow2QueueTest.await("SELECT UOS_ID FROM UOS_WBISF_ID WHERE TYPE = '1' AND PARENT_ID = 7001");
         Flow2QueueTest.await("SELECT QUEUEID FROM UOS_COMMANDQUEUE WHERE PACKAGEDEFINEID = '7001' AND QUEUE_STATE = '10C'");
+        sf.startProcessInstance(pid);
+        assertEquals(Arrays.asList((Object) Integer.valueOf(1)), Flow1.reports(pid));
         BusinessProcess engine = new LocalBusinessProcessHome().create();
         String piid = WBISFUtils.convertSFId(FrontDoor.query("SELECT SF_ID FROM UOS_WBISF_ID WHERE UOS_ID = ?", Long.valueOf(pid)), "_PI");
         assertEquals("A", engine.getProcessInstance(piid).getCustomProperty("route"));
         assertEquals("1:1:1", ((WSIFMessage) engine.getVariable(piid, "CompleteForm").getObject()).getObjectPart("userId"));
         String workItem = Flow2QueueTest.await("SELECT UOS_ID FROM UOS_WBISF_ID WHERE TYPE = '2' AND PARENT_ID = ? AND NAME = 'accept'", Long.valueOf(pid));
+        assertEquals("accept", sf.getWorkItem(workItem).getName());
 
         sf.completeWorkItem(workItem, new FormData(), "done");
 

@@ -11,39 +11,25 @@ import javax.naming.InitialContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.welvitor.iom.workorder.bl.WorkOrderEngine;
 import com.zalvelor.uos.workflow.client.UOSFlowClient;
-import com.zalvelor.uos.workflow.intf.IOMEngine;
 import com.zalvelor.uos.workflow.model.FormData;
 import com.zalvelor.uos.workflow.model.WorkItemDto;
 
-/** Work orders and order hooks: WorkflowRunner instantiates the class named at java:comp/env/ejb/WorkOrderCreater. */
+/** Work orders and order hooks: WorkflowRunner instantiates the class named at java:comp/env/ejb/WorkOrderCreater, the order system's stand-in. */
 public class Flow2WorkOrderTest extends Flow1Case {
     @BeforeClass
-    public static void bindOrderSystem() throws Exception {
-        assertEquals(IOMEngine.class.getName(), new InitialContext().lookup("java:comp/env/ejb/WorkOrderCreater"));
-        new InitialContext().rebind("java:comp/env/ejb/WorkOrderCreater", OrderSystem.class.getName());
+    public static void orderSystemIsBound() throws Exception {
+        assertEquals(WorkOrderEngine.class.getName(), new InitialContext().lookup("java:comp/env/ejb/WorkOrderCreater"));
     }
 
-    /** The order system's work-order side as the engine sees it through IOMEngine: keeps what it is told and numbers the orders. */
-    public static class OrderSystem extends IOMEngine {
-        static final List<Object[]> orders = new ArrayList<Object[]>();
-        static final List<WorkItemDto> targets = new ArrayList<WorkItemDto>();
-
-        public Long createWorkOrder(Long processInstanceId, Long tacheId, Long type, String code, Long workItemId, String participant,
-                String participantType, Long reverse, String direction, boolean collaborate, String flag) {
-            orders.add(new Object[] { processInstanceId, tacheId, workItemId, flag });
-            return Long.valueOf(orders.size());
-        }
-
-        public void processReachedTarget(WorkItemDto workItem) {
-            targets.add(workItem);
-        }
-    }
-
+    /** The orders made so far, each "number processInstanceId tacheId flag". */
     static List<String> orders() {
         List<String> list = new ArrayList<String>();
-        for (Object[] order : OrderSystem.orders)
-            list.add(order[0] + " " + order[1] + " " + order[3]);
+        for (Object made : WorkOrderEngine.getOrders()) {
+            Object[] order = (Object[]) made;
+            list.add(order[0] + " " + order[1] + " " + order[2] + " " + order[11]);
+        }
         return list;
     }
 
@@ -54,23 +40,24 @@ public class Flow2WorkOrderTest extends Flow1Case {
         queued.completeWorkItem(Flow1.open(client, pid, "accept").getWorkItemId().toString(), new FormData(), "done");
         Flow2ReportTest.done(pid, 1);
 
-        assertEquals(Arrays.asList(pid + " 102 1", pid + " 103 1"), orders());
-        assertEquals(Flow1.open(client, pid, "check").getWorkItemId(), OrderSystem.orders.get(0)[2]);
+        assertEquals(Arrays.asList("1 " + pid + " 102 1", "2 " + pid + " 103 1"), orders());
+        assertEquals(Flow1.open(client, pid, "check").getWorkItemId(), ((Object[]) WorkOrderEngine.getOrders().get(0))[5]);
 
         queued.rollbackProcessInstance(pid, "accept", "Automatic");
         Flow2ReportTest.done(pid, 2);
 
         Long accept = Flow1.open(client, pid, "accept").getWorkItemId();
-        assertEquals(pid + " 101 ReachedTarget", orders().get(2));
-        assertEquals(1, OrderSystem.targets.size());
-        assertEquals(accept, OrderSystem.targets.get(0).getWorkItemId());
-        assertEquals(Long.valueOf(101), OrderSystem.targets.get(0).getTacheId());
+        assertEquals("3 " + pid + " 101 ReachedTarget", orders().get(2));
+        assertEquals(1, WorkOrderEngine.getTargets().size());
+        WorkItemDto target = (WorkItemDto) WorkOrderEngine.getTargets().get(0);
+        assertEquals(accept, target.getWorkItemId());
+        assertEquals(Long.valueOf(101), target.getTacheId());
     }
 
     @Test
     public void synchronousCommandsCreateNoWorkOrder() throws Exception {
-        int before = OrderSystem.orders.size();
+        int before = WorkOrderEngine.getOrders().size();
         Flow1.complete(client, Flow1.start(client, "A"), "accept");
-        assertEquals(before, OrderSystem.orders.size());
+        assertEquals(before, WorkOrderEngine.getOrders().size());
     }
 }

@@ -446,6 +446,7 @@ public class BPELServiceBean implements SessionBean{
 			
     		/* 根据活动实例ID,转换成SF部分的活动实例ID  */
     		aiId = wbisfIdDao.selectUosWbisfIdByUOSId(Long.valueOf(workItemId),"2");
+    		aiId = WBISFUtils.convertSFId(aiId,"_AI");
     		
     		ActivityInstanceData aid = process.getActivityInstance(aiId);
     		workItem = fromDTO(aid);
