@@ -36,8 +36,15 @@ public class Flow1RollbackTest extends Flow1Case {
     }
 
     @Test
-    public void jumpLeavesTheTaskForAnother() throws Exception {
+    public void jumpLeavesTheTaskForAnother_andARefusedJumpLeavesItAsItWas() throws Exception {
         String pid = Flow1.start(client, "A");
+        try {
+            client.processInstanceJump(pid, Flow1.open(client, pid, "accept").getActivityInstanceId().toString(), "nowhere");
+            fail("a jump to an activity the definition does not hold was accepted");
+        } catch (WMWorkflowException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("workflowerr-0011"));
+        }
+        assertAt(pid, 2, "accept");
         client.processInstanceJump(pid, Flow1.open(client, pid, "accept").getActivityInstanceId().toString(), "decide");
         assertEquals(Arrays.asList("decide"), Flow1.openActivities(client, pid));
     }

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -59,7 +60,7 @@ public class Flow2ErrorTest extends Flow1Case {
     }
 
     @Test
-    public void timerFindsCommandsLeftInTheQueueAndResolvesThem() throws Exception {
+    public void timerFindsCommandsLeftInTheQueueResolvesThemAndReportsTheInstanceNormal() throws Exception {
         String pid = Flow1.start(client, "A");
         CommandQueueDto lost = lostSuspend(pid);
         Thread.sleep(1100);
@@ -69,6 +70,7 @@ public class Flow2ErrorTest extends Flow1Case {
         assertEquals(1, state(pid));
         assertEquals("1", errorOf(lost.getQueueId()).getHandFlag());
         Flow2QueueTest.queueRow(pid, "10C");
+        assertTrue(Flow1.reports(pid).toString(), Flow1.reports(pid).contains(Integer.valueOf(4)));
     }
 
     @Test

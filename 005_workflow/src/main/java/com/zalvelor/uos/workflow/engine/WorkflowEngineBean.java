@@ -26,9 +26,9 @@ import javax.ejb.SessionContext;
 
 /**
  * Stateless session bean of the workflow engine (remote interface WorkflowEngine). Each call
- * builds a WorkflowRunner for the session's user and the command's Boolean flag (null where the
- * method has none) and hands the call on to the runner method of that purpose, arguments in the
- * same order. The group id, the group matrix and the trace do not need a runner.
+ * builds a WorkflowRunner for the session's user (none without a session) and the command's Boolean
+ * flag (null where the method has none) and hands the call on to the runner method of that purpose,
+ * arguments in the same order. The group id, the group matrix and the trace do not need a runner.
  */
 public class WorkflowEngineBean implements SessionBean {
 
@@ -50,53 +50,73 @@ public class WorkflowEngineBean implements SessionBean {
 		sessionContext = context;
 	}
 
+	/**
+	 * The work of one call.
+	 */
+	private interface Call {
+		Object run() throws UOSException;
+	}
+
+	/**
+	 * Runs the work of a call that changes instances; when it fails the transaction is marked for
+	 * rollback before the error is rethrown, so that the container commits nothing the call wrote.
+	 */
+	private Object call(Call call) throws UOSException {
+		try {
+			return call.run();
+		} catch (UOSException e) {
+			sessionContext.setRollbackOnly();
+			throw e;
+		}
+	}
+
 	private static WorkflowRunner runner(WMSessionHandle sessionHandle, Boolean flag) throws UOSException {
-		return new WorkflowRunner(sessionHandle.getUser(), flag);
+		return new WorkflowRunner(sessionHandle == null ? null : sessionHandle.getUser(), flag);
 	}
 
 	public WMProcessInstance createProcessInstance(WMSessionHandle sessionHandle, String processDefinitionId, String processInstanceName, int priority, FormData fd)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, null).createProcessInstance(processDefinitionId, null, processInstanceName, priority, fd);
+		return (WMProcessInstance) call(() -> runner(sessionHandle, null).createProcessInstance(processDefinitionId, null, processInstanceName, priority, fd));
 	}
 
 	public Collection completeWorkItem(WMSessionHandle sessionHandle, String workItemId, FormData fd, String status, Boolean isForce)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, isForce).completeWorkItem(workItemId, fd, status);
+		return (Collection) call(() -> runner(sessionHandle, isForce).completeWorkItem(workItemId, fd, status));
 	}
 
 	public void setRuntimeInfo(WMSessionHandle sessionHandle, String processInstanceId, RuntimeInfoDto infoDto)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, null).setRuntimeInfo(processInstanceId, infoDto);
+		call(() -> { runner(sessionHandle, null).setRuntimeInfo(processInstanceId, infoDto); return null; });
 	}
 
 	public WMWorkItem reassignWorkItem(WMSessionHandle sessionHandle, WMParticipant fromParticipantArg,
 		String toParticipantId, String workItemId) throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, null).reassignWorkItem(fromParticipantArg, toParticipantId, workItemId);
+		return (WMWorkItem) call(() -> runner(sessionHandle, null).reassignWorkItem(fromParticipantArg, toParticipantId, workItemId));
 	}
 
 	public Collection startProcessInstance(WMSessionHandle sessionHandle, String processInstanceId, Boolean force)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, force).startProcessInstance(processInstanceId);
+		return (Collection) call(() -> runner(sessionHandle, force).startProcessInstance(processInstanceId));
 	}
 
 	public void suspendProcessInstance(WMSessionHandle sessionHandle, String processInstanceId, Boolean force)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, force).suspendProcessInstance(processInstanceId);
+		call(() -> { runner(sessionHandle, force).suspendProcessInstance(processInstanceId); return null; });
 	}
 
 	public void resumeProcessInstance(WMSessionHandle sessionHandle, String processInstanceId, Boolean isRestartSuspendedAct, Boolean force)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, force).resumeProcessInstance(processInstanceId, isRestartSuspendedAct);
+		call(() -> { runner(sessionHandle, force).resumeProcessInstance(processInstanceId, isRestartSuspendedAct); return null; });
 	}
 
 	public void terminateProcessInstance(WMSessionHandle sessionHandle, String processInstanceId, Boolean isForce)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, isForce).terminateProcessInstance(processInstanceId);
+		call(() -> { runner(sessionHandle, isForce).terminateProcessInstance(processInstanceId); return null; });
 	}
 
 	public Collection restartProcessInstance(WMSessionHandle sessionHandle, String processInstanceId, Boolean isForce)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, isForce).restartProcessInstance(processInstanceId);
+		return (Collection) call(() -> runner(sessionHandle, isForce).restartProcessInstance(processInstanceId));
 	}
 
 	public WMProcessInstance getProcessInstance(WMSessionHandle sessionHandle, String processInstanceId)
@@ -125,40 +145,40 @@ public class WorkflowEngineBean implements SessionBean {
 
 	public Collection addEnabledWorkItem(WMSessionHandle sessionHandle, String processInstanceId,
 		Collection activityInstanceIds, Boolean force) throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, force).addEnabledWorkItem(processInstanceId, activityInstanceIds);
+		return (Collection) call(() -> runner(sessionHandle, force).addEnabledWorkItem(processInstanceId, activityInstanceIds));
 	}
 
 	public Collection reassignWorkItems(WMSessionHandle sessionHandle, Collection workItemIds, String participantId, String assType, Boolean force)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, force).reassignWorkItems(workItemIds, participantId, assType);
+		return (Collection) call(() -> runner(sessionHandle, force).reassignWorkItems(workItemIds, participantId, assType));
 	}
 
 	public void abortActivityInstance(WMSessionHandle sessionHandle, String activityInstanceId, Boolean force)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, force).abortActivityInstance(activityInstanceId);
+		call(() -> { runner(sessionHandle, force).abortActivityInstance(activityInstanceId); return null; });
 	}
 
 	public void abortProcessInstance(WMSessionHandle sessionHandle, String processInstanceId, Boolean force)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, force).abortProcessInstance(processInstanceId);
+		call(() -> { runner(sessionHandle, force).abortProcessInstance(processInstanceId); return null; });
 	}
 
 	public Collection disableWorkItem(WMSessionHandle sessionHandle, String activityInstanceId, String workItemId,
 		String processInstanceId, String participantId, String disableDesc, Boolean isForced)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, isForced).disableWorkItem(activityInstanceId, workItemId, processInstanceId, participantId, disableDesc);
+		return (Collection) call(() -> runner(sessionHandle, isForced).disableWorkItem(activityInstanceId, workItemId, processInstanceId, participantId, disableDesc));
 	}
 
 	public void processInstanceJump(WMSessionHandle sessionHandle,
 		String sourceActivityInstanceId, String targetActivityDefinitionId, String targetPartyId, Boolean waited)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, waited).processInstanceJump(sourceActivityInstanceId, targetActivityDefinitionId, targetPartyId);
+		call(() -> { runner(sessionHandle, waited).processInstanceJump(sourceActivityInstanceId, targetActivityDefinitionId, targetPartyId); return null; });
 	}
 
 	public void processInstanceJump(WMSessionHandle sessionHandle,
 		String sourceActivityInstanceId, String nextProcessInstanceId, String nextActivityDefinitionId, String targetPartyId, Boolean waited)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, waited).processInstanceJump(sourceActivityInstanceId, nextProcessInstanceId, nextActivityDefinitionId, targetPartyId);
+		call(() -> { runner(sessionHandle, waited).processInstanceJump(sourceActivityInstanceId, nextProcessInstanceId, nextActivityDefinitionId, targetPartyId); return null; });
 	}
 
 	public WMTransitionInstance getTransitionInstance(WMSessionHandle sessionHandle, String workItemId)
@@ -183,17 +203,17 @@ public class WorkflowEngineBean implements SessionBean {
 
 	public void suspendWorkItem(WMSessionHandle sessionHandle, String workItemId, Boolean isForced)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, isForced).suspendWorkItem(workItemId);
+		call(() -> { runner(sessionHandle, isForced).suspendWorkItem(workItemId); return null; });
 	}
 
 	public void rollbackProcessInstance(WMSessionHandle sessionHandle, String sourceActivityInstanceId, String targetActivityDefinitionId, String assType, Boolean isForce)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, isForce).rollbackProcessInstance(sourceActivityInstanceId, targetActivityDefinitionId, assType);
+		call(() -> { runner(sessionHandle, isForce).rollbackProcessInstance(sourceActivityInstanceId, targetActivityDefinitionId, assType); return null; });
 	}
 
 	public void rollbackProcessInstance4ChangeOrder(WMSessionHandle sessionHandle, String sourceActivityInstanceId, String targetActivityDefinitionId, String targetParty, String roleId, String partyId, Boolean isForce)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, isForce).rollbackProcessInstance4ChangeOrder(sourceActivityInstanceId, targetActivityDefinitionId, targetParty, roleId, partyId);
+		call(() -> { runner(sessionHandle, isForce).rollbackProcessInstance4ChangeOrder(sourceActivityInstanceId, targetActivityDefinitionId, targetParty, roleId, partyId); return null; });
 	}
 
 	public Collection findCanRollbackWorkItems(WMSessionHandle sessionHandle, String workItemId, String srcPartyId, String destPartyId, String partyId)
@@ -203,7 +223,7 @@ public class WorkflowEngineBean implements SessionBean {
 
 	public WMWorkItem discardWorkItem(WMSessionHandle sessionHandle, String workItemId, String handParty, Boolean ifForce)
 		throws WMWorkflowException, UOSException {
-		return runner(sessionHandle, ifForce).discardWorkItem(workItemId, handParty);
+		return (WMWorkItem) call(() -> runner(sessionHandle, ifForce).discardWorkItem(workItemId, handParty));
 	}
 
 	public String qryProcessTrace(String processInstanceId, int groupRuleId) throws UOSException {
@@ -254,16 +274,16 @@ public class WorkflowEngineBean implements SessionBean {
 	}
 
 	public void repairProcessData(WMSessionHandle sessionHandle, String orderId) throws WMWorkflowException, UOSException {
-		runner(sessionHandle, null).repairProcessData(orderId);
+		call(() -> { runner(sessionHandle, null).repairProcessData(orderId); return null; });
 	}
 
 	public void repairProcessData4CompleteWorkItem_0054(WMSessionHandle sessionHandle, String orderId, String workItemId)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, null).repairProcessData4CompleteWorkItem_0054(orderId, workItemId);
+		call(() -> { runner(sessionHandle, null).repairProcessData4CompleteWorkItem_0054(orderId, workItemId); return null; });
 	}
 
 	public void setProcessSign(WMSessionHandle sessionHandle, String processId, String sign) throws UOSException {
-		runner(sessionHandle, null).setProcessSign(processId, sign);
+		call(() -> { runner(sessionHandle, null).setProcessSign(processId, sign); return null; });
 	}
 
 	public String getFirstActivityByIds(WMSessionHandle sessionHandle, String processInstanceId, String[] activityIds)
