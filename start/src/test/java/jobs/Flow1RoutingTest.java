@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.zalvelor.uos.workflow.model.FormData;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMTransitionNotAllowedException;
 
 /** The routing rules the jobs rest on: a condition chooses the branch, the AND join waits, the state tables refuse. */
@@ -42,5 +43,27 @@ public class Flow1RoutingTest extends Flow1Case {
             assertEquals("workflowerr-0054", e.getError().getErrorCode());
         }
         assertEquals(4, state(pid));
+    }
+
+    private static void assertCompleteRefused(String workItemId) throws Exception {
+        try {
+            client.completeWorkItem(workItemId, new FormData(), "again");
+            fail("work item " + workItemId + " was completed");
+        } catch (WMTransitionNotAllowedException e) {
+            assertEquals("workflowerr-0054", e.getError().getErrorCode());
+        }
+    }
+
+    @Test
+    public void stateTablesRefuseToCompleteASuspendedOrCompletedWorkItem() throws Exception {
+        String pid = Flow1.start(client, "A");
+        String suspended = Flow1.item(client, pid, "accept");
+        client.suspendProcessInstance(pid);
+        assertCompleteRefused(suspended);
+        client.resumeProcessInstance(pid, null);
+        String accept = Flow1.item(client, pid, "accept");
+        client.completeWorkItem(accept, new FormData(), "done");
+        assertCompleteRefused(accept);
+        assertAt(pid, 2, "check", "prepare");
     }
 }

@@ -3,7 +3,7 @@ package com.zalvelor.uos.workflow.wfmc.wapi;
 /**
  * The states of a work item, as stored in UOS_WORKITEM.STATE: 0 suspended, 1 running,
  * 2 aborted, 3 terminated, 4 completed, 5 reassigned, 6 disabled. Open states may change to any
- * other state; a closed or disabled one to none.
+ * other state, except that only a running one may be completed; a closed or disabled one to none.
  */
 public final class WMWorkItemState extends WMObjectState {
 
@@ -61,7 +61,7 @@ public final class WMWorkItemState extends WMObjectState {
    */
   private static final int[][] STATES = {
     /* ABORT_ACTION, ASSIGN_ACTION, COMPLETE_ACTION, CREATE_ACTION, RESUME_ACTION, SUSPEND_ACTION, TERMINATE_ACTION, ARCHIVE_ACTION, DISABLE_ACTION */
-    /* OPEN_SUSPENDED */ {CLOSED_ABORTED_INT, CLOSED_REASSIGNED_INT, CLOSED_COMPLETED_INT, -2, OPEN_RUNNING_INT, -2, CLOSED_TERMINATED_INT, -2, DISABLED_INT},
+    /* OPEN_SUSPENDED */ {CLOSED_ABORTED_INT, CLOSED_REASSIGNED_INT, -2, -2, OPEN_RUNNING_INT, -2, CLOSED_TERMINATED_INT, -2, DISABLED_INT},
     /* OPEN_RUNNING */ {CLOSED_ABORTED_INT, CLOSED_REASSIGNED_INT, CLOSED_COMPLETED_INT, -2, -2, OPEN_SUSPENDED_INT, CLOSED_TERMINATED_INT, -2, DISABLED_INT},
     /* CLOSED_ABORTED */ {-2, -2, -2, -2, -2, -2, -2, -2, -2},
     /* CLOSED_TERMINATED */ {-2, -2, -2, -2, -2, -2, -2, -2, -2},
@@ -76,11 +76,11 @@ public final class WMWorkItemState extends WMObjectState {
    */
   private static final int[][] ACTIONS = {
     /* OPEN_SUSPENDED, OPEN_RUNNING, CLOSED_ABORTED, CLOSED_TERMINATED, CLOSED_COMPLETED, CLOSED_REASSIGNED, DISABLED */
-    /* OPEN_SUSPENDED */ {-1, RESUME_ACTION, ABORT_ACTION, TERMINATE_ACTION, COMPLETE_ACTION, ASSIGN_ACTION, DISABLE_ACTION},
+    /* OPEN_SUSPENDED */ {-1, RESUME_ACTION, ABORT_ACTION, TERMINATE_ACTION, -2, ASSIGN_ACTION, DISABLE_ACTION},
     /* OPEN_RUNNING */ {SUSPEND_ACTION, -1, ABORT_ACTION, TERMINATE_ACTION, COMPLETE_ACTION, ASSIGN_ACTION, DISABLE_ACTION},
     /* CLOSED_ABORTED */ {-2, -2, -1, -2, -2, -2, -2},
     /* CLOSED_TERMINATED */ {-2, -2, -2, -1, -2, -2, -2},
-    /* CLOSED_COMPLETED */ {-2, -2, -2, -2, -1, -2, -2},
+    /* CLOSED_COMPLETED */ {-2, -2, -2, -2, -2, -2, -2},
     /* CLOSED_REASSIGNED */ {-2, -2, -2, -2, -2, -1, -2},
     /* DISABLED */ {-2, -2, -2, -2, -2, -2, -1},
   };
@@ -127,8 +127,8 @@ public final class WMWorkItemState extends WMObjectState {
   }
 
   /**
-   * Returns the action code for the change to newState, -1 when the state stays the same and
-   * -2 when the change is not allowed; with raise, -2 throws instead.
+   * Returns the action code for the change to newState, -1 when the state stays the same (but
+   * -2 for completed again) and -2 when the change is not allowed; with raise, -2 throws instead.
    */
   public int checkTransition(final WMWorkItemState newState, final boolean raise)
     throws WMTransitionNotAllowedException {
