@@ -67,7 +67,7 @@ public class QueryResult implements Serializable {
         final int prime = 37;
         // Uses the arrays' identity hashes, so it follows the array references, not their
         // contents.
-        return columnList.hashCode() * prime + dataSet.hashCode() * prime;
+        return System.identityHashCode(columnList) * prime + System.identityHashCode(dataSet) * prime;
     }
 
     /**
