@@ -64,6 +64,12 @@ public class IomCommonServiceClient {
         }
     }
 
+	private void checkHome() throws UOSException {
+		if (iomCommonServiceHome == null) {
+			throw new SystemException("获取服务[" + JNDI_NAME + "]的Home接口失败,请检查创建客户端时的错误日志");
+		}
+	}
+
 	/**
 	 * 执行查询服务
 	 *
@@ -75,6 +81,7 @@ public class IomCommonServiceClient {
 	 */
 	public QueryResult queryService(String serviceInfoCode,Param[] inputFields,DataSetFilter dataFilter) throws UOSException {
 		try {
+			checkHome();
 			iomCommonServiceRemote = iomCommonServiceHome.create();
 			return iomCommonServiceRemote.queryService(serviceInfoCode,inputFields,dataFilter);
 		} catch(Exception e) {
@@ -93,6 +100,7 @@ public class IomCommonServiceClient {
 	 */
 	public int callUpdateService(String sql, Param[] inputFields) throws UOSException{
 		try {
+			checkHome();
 			iomCommonServiceRemote = iomCommonServiceHome.create();
 			return iomCommonServiceRemote.callUpdateService(sql,inputFields);
 		} catch(Exception e) {
@@ -103,6 +111,7 @@ public class IomCommonServiceClient {
 
     public Param[] callService(String serviceInfoCode,Param[] inputfields) throws UOSException {
         try {
+            checkHome();
             iomCommonServiceRemote = iomCommonServiceHome.create();
             return iomCommonServiceRemote.callService(serviceInfoCode,inputfields);
         } catch(Exception e) {
@@ -112,6 +121,7 @@ public class IomCommonServiceClient {
     
     public Param[] callService(CallService callservice) throws UOSException {
         try {
+            checkHome();
             iomCommonServiceRemote = iomCommonServiceHome.create();
             return iomCommonServiceRemote.callService(callservice);
         } catch(Exception e) {
