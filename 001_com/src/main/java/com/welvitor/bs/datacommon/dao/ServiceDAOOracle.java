@@ -234,8 +234,8 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
             _whereorder = "  ORDER BY " + getWhereOrderStr($DsFilter.getOrderFields());
         }
         String _newsql = "  SELECT " +_fieldlist + "\r\n" +
-                           "    FROM ( SELECT ROWNUM ROWNO__,DATA__.* FROM ( "+$QuerySQL+
-                           " ) DATA__ )\n" +_fieldwhere+"\r\n"+
+                           "    FROM ( SELECT ROWNUM ROWNO__,DATA__.* FROM ( SELECT * FROM ( "+$QuerySQL+
+                           " ) " + _whereorder + " ) DATA__ )\n" +_fieldwhere+"\r\n"+
                            _whereorder;
         return _newsql;
     }
@@ -257,13 +257,14 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
     /** 获取参数结束位置 */
     public int getParamEndPos(String $Txt, int $InitPos) {
     	int StdEndPost = $Txt.length();
-    	int[] _EndPost = new int[6];
+    	int[] _EndPost = new int[7];
     	_EndPost[0] = $Txt.indexOf(" ", $InitPos);
     	_EndPost[1] = $Txt.indexOf(",", $InitPos);
     	_EndPost[2] = $Txt.indexOf(")", $InitPos);
     	_EndPost[3] = $Txt.indexOf("\r\n", $InitPos);
     	_EndPost[4] = $Txt.indexOf("\r \n", $InitPos);
     	_EndPost[5] = $Txt.indexOf("]", $InitPos);
+    	_EndPost[6] = $Txt.indexOf("\n", $InitPos);
     	for ( int i = 0; i < _EndPost.length ; i ++ ) {
     		if ( (_EndPost[i] > 0) && (_EndPost[i] < StdEndPost) ) {
     			StdEndPost = _EndPost[i];
@@ -642,6 +643,7 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
 			QueryResult dbData = doa.queryDataBySql(sql, ColumnInfo.toArray(paramList));
 			_logger.info("返回记录数:"+dbData.getRecordCount());
 		} catch (Exception e) {
+			e.printStackTrace();
  		}
 	}
 }
