@@ -38,11 +38,13 @@ class IomCommonQueryService {
 	private IomCommonServiceHome iomCommonServiceHome = null;
 
 	public IomCommonQueryService() throws UOSException, NamingException {
-		// This property is set before the initial context is requested below, so the lookup can
-		// use it.
-		System
-				.setProperty("com.zalvelor.uos.jndipropertiesfile",
-						"D:\\OSS_IOM\\source\\IOMProj\\IOMProjWeb\\WEB-INF\\jndi.properties");
+		// Unless already supplied, this property is set before the initial context is requested
+		// below, so the lookup can use it.
+		if (System.getProperty("com.zalvelor.uos.jndipropertiesfile") == null) {
+			System
+					.setProperty("com.zalvelor.uos.jndipropertiesfile",
+							"D:\\OSS_IOM\\source\\IOMProj\\IOMProjWeb\\WEB-INF\\jndi.properties");
+		}
 
 		iomCommonServiceHome = (IomCommonServiceHome) (EJBHelper
 				.getEJBHome(
