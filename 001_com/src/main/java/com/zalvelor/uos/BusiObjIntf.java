@@ -386,14 +386,14 @@ public class BusiObjIntf
 
         //替换完成
         String evalStrRep = new String(evalStr0);
-        // Substitution uses the bare name, so the surrounding $ signs stay and the text matches
-        // the variable bound below.
+        // Substitution replaces the whole $name$ text, so the result matches the variable bound
+        // below.
         for (ijj = 0; ijj < busiObjDtoLst.size(); ijj++) {
            BusiObjDto tmpBusiObjDto = (BusiObjDto) busiObjDtoLst.get(ijj);
            evalStrRep = StringUtils.replace(
                      evalStrRep,
-              tmpBusiObjDto.getBusiObjName(),//业务对象名称
-              tmpBusiObjDto.getBusiObjCondRep()
+              tmpBusiObjDto.getBusiObjCond(),//业务对象名称
+              BusinessObjNamefix + tmpBusiObjDto.getBusiObjCondRep() + BusinessObjNamefix
            );
            try {
               retValue = execute(tmpBusiObjDto, paramTypes,
@@ -536,8 +536,13 @@ public class BusiObjIntf
                                 ".contains(").append(tmpparamvalue).append(")").toString();
                           }
                           // The left operand runs from the opening '$' of the last $...$ pair
-                          // before the operator up to the operator.
+                          // before the operator, or else from the last business object marker,
+                          // up to the operator.
                           tmppp = evalStr.lastIndexOf("$", evalStr.lastIndexOf("$", iii) - 1);
+                          if (tmppp == -1)
+                             tmppp = evalStr.lastIndexOf(BusinessObjPrefix, iii);
+                          if (tmppp == -1)
+                             break;
                           tmpparamvalue = new StringBuffer().append(evalStr.
                              substring(tmppp, iii)).append(tmpparamvalue).toString();
                           if (ijj == 1 || ijj == 6)
