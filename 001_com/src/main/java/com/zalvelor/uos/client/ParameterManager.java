@@ -97,7 +97,7 @@ public class ParameterManager {
 														//如果失败则放弃更新该服务器
 														_logger.debug("获取服务器上下文失败:"+providerUrl.trim()+ne.getMessage());
 														ctx = null;
-														break;
+														continue;
 											}
 
                         if (ctx != null) {
@@ -169,7 +169,7 @@ public class ParameterManager {
 														//如果失败则放弃更新该服务器
 														_logger.debug("获取服务器上下文失败:"+providerUrl.trim()+ne.getMessage());
 														ctx = null;
-														break;
+														continue;
 											}
 
                         if (ctx != null) {
@@ -234,7 +234,7 @@ public class ParameterManager {
 														//如果失败则放弃更新该服务器
 														_logger.debug("获取服务器上下文失败:"+providerUrl.trim()+ne.getMessage());
 														ctx = null;
-														break;
+														continue;
 											}
 
                         if (ctx != null) {
