@@ -45,6 +45,7 @@ public class SequenceGenerator {
             if (DB_TYPE == "Oracle" || DB_TYPE == "SQL SERVER"||DB_TYPE=="Informix")
             sequenceDao = SequenceDAOFactory.getDAO();
         }   catch (DAOSysException ex) {
+            DB_TYPE = null;
         }catch(UOSException ue){
         }
 
