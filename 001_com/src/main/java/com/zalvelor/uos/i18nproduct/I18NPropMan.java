@@ -71,7 +71,12 @@ public class I18NPropMan {
 		if (resFilePathMap.isEmpty()) {
 			Properties pro = new Properties();
 			InputStream is = new File(filePath).isFile() ? new FileInputStream(filePath) : I18NPropMan.class.getResourceAsStream("i18n.properties");
-			pro.load(is);
+			try {
+				pro.load(is);
+			} finally {
+				if (is != null)
+					is.close();
+			}
 			resFilePathMap = propToMap(pro, resFilePathMap);
 			pro = null;
 		}
@@ -84,6 +89,7 @@ public class I18NPropMan {
 
 	// 加载指定的资源文件
 	public void loadEnv(String envCode) throws IOException {
+		synchronized (I18NPropMan.class) {
 		String dirPath = "";
 		if (envCode != null && envCode.trim().length() != 0) {
 			I18NPropMan.currentEnvCode = envCode.toUpperCase();
@@ -141,6 +147,7 @@ public class I18NPropMan {
 				throw new IOException("RESOURCE FILE PATH CONFIGURE ERROR!");
 			}
 		}
+		}
 	}
 
 	/**
@@ -149,7 +156,7 @@ public class I18NPropMan {
 	 * @param envCode
 	 *            要升级的资源文件的环境编码
 	 */
-	public static void upgradeEnv(String envCode) throws IOException {
+	public static synchronized void upgradeEnv(String envCode) throws IOException {
 		// clearEnv must run first, and isUpgrade must be set before loadEnv so that it starts from
 		// a new map.
 		clearEnv();
@@ -160,7 +167,7 @@ public class I18NPropMan {
 	/**
 	 * 清除缓存中的所有数据
 	 */
-	public static void clearEnv() {
+	public static synchronized void clearEnv() {
 		long clearTime = System.currentTimeMillis();
 
 		if (logger.isDebugEnabled())
@@ -272,7 +279,7 @@ public class I18NPropMan {
 		// looks in 10_<nameSpace>.
 		String mapKey = key.substring(0, key.indexOf("."));
 		String resKey = mapKey + "_" + nameSpace;
-		synchronized (propMapList) {
+		synchronized (I18NPropMan.class) {
 			HashMap resMap = (HashMap) propMapList.get(resKey.toUpperCase());
 			if (resMap == null || resMap.isEmpty()) {
 				return null;
@@ -315,7 +322,7 @@ public class I18NPropMan {
 		// This changes the global language as a side effect, so the reload below uses enterCode.
 		I18NPropMan.currentEnvCode = enterCode;
 		// propMapList is null after clearEnv until loadEnv runs again.
-		synchronized (propMapList) {
+		synchronized (I18NPropMan.class) {
 			HashMap resMap = (HashMap) propMapList.get(resKey.toUpperCase());
 			if (resMap == null || resMap.isEmpty()) {
 				try {
@@ -369,6 +376,6 @@ public class I18NPropMan {
 	public static void main(String[] args) throws IOException {
 		String envCode = null;
 
-		I18NPropMan.newInstance(envCode).loadEnv();
+		I18NPropMan.newInstance().loadEnv(envCode);
 	}
 }
