@@ -23,12 +23,16 @@ public class I18nFacadeServlet  extends  HttpServlet{
 			proj_home = "";
 		
 		System.setProperty( "PROJ_HOME" , proj_home ) ;
-		System.setProperty( "CONTEXT_HOME" , getServletContext().getServletContextName() ) ;
+		String context_name = getServletContext().getServletContextName();
+		if( context_name == null )
+			context_name = "";
+		System.setProperty( "CONTEXT_HOME" , context_name ) ;
 		
 		String debug_val = getServletConfig().getInitParameter("debug");		
 		if( debug_val != null && debug_val.equalsIgnoreCase("true") )
 			debug_val = debug_val.toUpperCase();
-		System.setProperty("I18N_DEBUG", debug_val) ;
+		if( debug_val != null )
+			System.setProperty("I18N_DEBUG", debug_val) ;
 		
 		
 		String  i18n_file =  getServletConfig().getInitParameter("i18n.properties.file");
