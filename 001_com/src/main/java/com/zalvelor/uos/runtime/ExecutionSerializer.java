@@ -157,7 +157,11 @@ public class ExecutionSerializer {
       return XMLDom4jUtils.getContent(data, false);
     }
     if ((type.equalsIgnoreCase("d")) || (jclass.equals("d"))) {
-      return XMLDom4jUtils.getContentAsDate(data, false);
+      Date date = XMLDom4jUtils.getContentAsDate(data, false);
+      if ((date != null) && (clazz == java.sql.Timestamp.class)) {
+        return new java.sql.Timestamp(date.getTime());
+      }
+      return date;
     }
     if ((type.equalsIgnoreCase("a")) || (jclass.equals("a"))) {
       List children = data.elements();
@@ -194,7 +198,7 @@ public class ExecutionSerializer {
           _logger.debug("processing the field:" + fieldName);
           Method method = null;
           Method[] methods = clazz.getDeclaredMethods();
-          Method[] fathermethods = clazz.getSuperclass().getDeclaredMethods();
+          Method[] fathermethods = (clazz.getSuperclass() == null) ? null : clazz.getSuperclass().getDeclaredMethods();
           for (int j = 0; j < methods.length; ++j) {
             if (methods[j].getName().equalsIgnoreCase("set" + fieldName)) {
               method = methods[j];
@@ -217,7 +221,7 @@ public class ExecutionSerializer {
         	  if(result instanceof HashMap){
         		_logger.info("处理HashMap!");
   		        Object[] params = new Object[1];
-  		        params[0] = getObjectFromElement(child, fieldType, null);
+  		        params[0] = getObjectFromElement(child, fieldType, "o".equalsIgnoreCase(fieldType) ? HashMap.class : ("a".equalsIgnoreCase(fieldType) ? Object[].class : null));
   		        ((HashMap) result).put(fieldName, params[0]);
         	  }else
               	{
@@ -292,7 +296,7 @@ public class ExecutionSerializer {
     if ((name.equals("long")) || (name.equals("java.lang.Long"))) {
       return "l";
     }
-    if ((name.equals("java.util.Date")) || (name.equals("java.sql.Date")) || (name.equals("java.sql.Time")) || (name.equals("java.sql.TimeStamp")))
+    if ((name.equals("java.util.Date")) || (name.equals("java.sql.Date")) || (name.equals("java.sql.Time")) || (name.equals("java.sql.Timestamp")))
     {
       return "d";
     }
@@ -338,9 +342,9 @@ public class ExecutionSerializer {
       parent.setText(DateUtilities.getInstance().format((Date) obj));
     }
     else if (type.equalsIgnoreCase("a")) {
-      Object[] array = (Object[]) obj;
-      for (int i = 0; i < array.length; ++i) {
-        Object o = array[i];
+      int length = Array.getLength(obj);
+      for (int i = 0; i < length; ++i) {
+        Object o = Array.get(obj, i);
         String ot = getObjectType(o);
         Element e = XMLDom4jUtils.appendChild(parent, ot + "Item");
         packageObject(e, o, ot);
@@ -349,7 +353,7 @@ public class ExecutionSerializer {
     else if (type.equalsIgnoreCase("o")) {
       Class clazz = obj.getClass();
       Field[] fields = clazz.getDeclaredFields();
-      Field[] superfields = clazz.getSuperclass().getDeclaredFields();
+      Field[] superfields = (clazz.getSuperclass() == null) ? new Field[0] : clazz.getSuperclass().getDeclaredFields();
       for (int i = 0; i < fields.length; ++i) {
         String name = fields[i].getName();
         String methodName = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
@@ -378,7 +382,7 @@ public class ExecutionSerializer {
           String methodName = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
           Method method = null;
           try {
-            method = clazz.getDeclaredMethod(methodName, new Class[0]);
+            method = clazz.getMethod(methodName, new Class[0]);
             Object value = null;
             try {
               value = method.invoke(obj, new Object[0]);
@@ -424,10 +428,10 @@ public class ExecutionSerializer {
     		}catch(ClassNotFoundException e)
     		{
     			
-    			// rebuild the shared loader and retry with a fresh one
+    			// rebuild the shared loader and retry with it
     			fileClassLoader=new FileClassLoader(Thread.currentThread().getContextClassLoader(),ExecutionDelegate.singleton().getBuizClass_Path());
     			fileClassLoader.setZipPath(ExecutionDelegate.singleton().getBuizzipPath());
-    			clazz = Class.forName(serviceName, true,new FileClassLoader(Thread.currentThread().getContextClassLoader(),ExecutionDelegate.singleton().getBuizClass_Path()));
+    			clazz = Class.forName(serviceName, true,fileClassLoader);
 
     			
     		}
