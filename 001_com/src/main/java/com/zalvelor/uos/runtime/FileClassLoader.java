@@ -53,7 +53,7 @@ public class FileClassLoader extends ClassLoader
         else if ((b == null) || (b.length == 0)) {
           if ((this.zipPath != null) && (this.zipPath.trim().length() > 0)) {
             b = loadClassFromZipFile(
-              StringUtils.replace(name, ".", File.separator) + ".class");
+              StringUtils.replace(name, ".", "/") + ".class");
           }
         }
 
