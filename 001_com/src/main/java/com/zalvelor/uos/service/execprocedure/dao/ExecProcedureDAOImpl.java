@@ -77,15 +77,14 @@ public class ExecProcedureDAOImpl extends AbstractDAOImpl implements ExecProcedu
 			cs.registerOutParameter(2,Types.VARCHAR);
 			cs.execute();
 			log.info("*********************存储过程"+procedure+"成功执行************");
-			// Only the exact string true gives true. A null OUT value throws NullPointerException,
-			// which passes through to the caller.
-			if(cs.getString(2).equals("true"))
+			// Only the exact string true gives true; a null OUT value gives false.
+			if("true".equals(cs.getString(2)))
 				return true;
 			else
 				return false;
         } catch (SQLException e){
         	e.printStackTrace();
-            return false;
+            throw e;
 		} 
         finally{
         	cleanUp(conn, cs, null, null);
