@@ -37,15 +37,15 @@ public class ExecProcedureDAOSybase extends ExecProcedureDAOImpl {
 		    log.info("*********************存储过程" + procedure + "成功执行************");
 		    
 		    // Same rule as the parent: only the exact OUT value true returns true, and SQL errors
-		    // return false.
-		    if (cs.getString(2).equals("true")) {
+		    // are thrown.
+		    if ("true".equals(cs.getString(2))) {
 		        return true;
 		    } else { 
 		      return false;
 		    }
 		} catch (SQLException e) {
 		      e.printStackTrace();
-		      return false;
+		      throw e;
         } finally {
 		    cleanUp(conn, cs, null, null);
 		}
