@@ -245,6 +245,10 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
      */
     public void setAbnormalByIps(final String[] ipArr) throws SQLException
     {
+        if (ipArr.length == 0)
+        {
+            return;
+        }
     	
     	Connection connection = null;
         PreparedStatement pstmt = null;
