@@ -197,7 +197,7 @@ public class SystemLoggerDAOImpl extends AbstractDAOImpl implements SystemLogger
 		int totalRecords = getOrderListCount(strSQL.toString(), queryCondition);
 		// 每页记录为-1，表示没有每页的记录数限制
 		if (pageSize < 0) {
-			pageSize = (int)totalRecords - currentPage;
+			pageSize = (int)totalRecords;
 		}
 
 		// With no matches only TotalSize is set; page index, size, record count and the log array
