@@ -54,9 +54,11 @@ public class SystemLoggerMDBBean implements MessageDrivenBean, MessageListener {
 
 			systemLoggerManager.addSystemLog(dto);
 		} catch (JMSException e) {
-			log.debug("JMS异常:" + e.getMessage());
+			log.error("JMS异常:" + e.getMessage(), e);
+			throw new EJBException(e);
 		} catch (Throwable e) {
-			log.debug("异常:" + e.getMessage());
+			log.error("异常:" + e.getMessage(), e);
+			throw new EJBException(e instanceof Exception ? (Exception) e : new Exception(e));
 		}
 
 	}
