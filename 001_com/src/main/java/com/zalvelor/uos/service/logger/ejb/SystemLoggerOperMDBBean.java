@@ -52,9 +52,11 @@ public class SystemLoggerOperMDBBean implements MessageDrivenBean,
 
 			systemLoggerManager.deleteSystemLog(dto);
 		} catch (JMSException e) {
-			log.debug("JMS异常:" + e.getMessage());
+			log.error("JMS异常:" + e.getMessage(), e);
+			throw new EJBException(e);
 		} catch (Throwable e) {
-			log.debug("异常:" + e.getMessage());
+			log.error("异常:" + e.getMessage(), e);
+			throw new EJBException("异常:" + e.getMessage());
 		}
 	}
 
