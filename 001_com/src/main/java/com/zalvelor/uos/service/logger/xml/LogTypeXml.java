@@ -19,18 +19,22 @@ public class LogTypeXml {
 			String logTypeName = logTypes[i].getLogTypeName();
 			if(logTypeName!=null)
 			{
-				retValue.append(logTypeName);
+				retValue.append(escapeAttr(logTypeName));
 			}
 			retValue.append("' ");
 			retValue.append("comments='");
 			String comments = logTypes[i].getComments();
 			if(comments!=null)
 			{
-				retValue.append(comments);
+				retValue.append(escapeAttr(comments));
 			}
 			retValue.append("'/>");
 		}
 		retValue.append("</items>");
 		return retValue.toString();
+	}
+
+	private static String escapeAttr(String s) {
+		return s.replace("&", "&amp;").replace("'", "&apos;").replace("<", "&lt;").replace("\"", "&quot;");
 	}
 }
