@@ -22,13 +22,13 @@ public class SystemLogXml {
 					append("moduleName='");
 			String moduleName = logs[i].getModuleName();
 			if (moduleName != null) {
-				retValue.append(moduleName);
+				retValue.append(escapeXml(moduleName));
 			}
 			retValue.append("' ");
 			retValue.append("actionName='");
 			String actionName = logs[i].getActionName();
 			if (actionName != null) {
-				retValue.append(actionName);
+				retValue.append(escapeXml(actionName));
 			}
 			retValue.append("' ");
 			retValue.append("logType='");
@@ -40,32 +40,32 @@ public class SystemLogXml {
 			retValue.append("logTypeName='");
 			String logTypeName = logs[i].getLogTypeName();
 			if (logTypeName != null) {
-				retValue.append(logTypeName);
+				retValue.append(escapeXml(logTypeName));
 			}
 			retValue.append("' ");
 			retValue.append("staffId='").append(logs[i].getStaffId()).append("' ").
 					append("staffName='");
 			String staffName = logs[i].getStaffName();
 			if (staffName != null) {
-				retValue.append(staffName);
+				retValue.append(escapeXml(staffName));
 			}
 			retValue.append("' ");
 			retValue.append("userName='");
 			String userName = logs[i].getUserName();
 			if (userName != null) {
-				retValue.append(userName);
+				retValue.append(escapeXml(userName));
 			}
 			retValue.append("' ");
 			retValue.append("logDetail='");
 			String logDetail = logs[i].getLogDetail();
 			if (logDetail != null) {
-				retValue.append(logDetail);
+				retValue.append(escapeXml(logDetail));
 			}
 			retValue.append("' ");
 			retValue.append("state='");
 			String state = logs[i].getState();
 			if (state != null) {
-				retValue.append(state);
+				retValue.append(escapeXml(state));
 			}
 			retValue.append("' ");
 			retValue.append("stateDate='");
@@ -89,6 +89,11 @@ public class SystemLogXml {
 		}
 		retValue.append("</items>");
 		return retValue.toString();
+	}
+
+	private static String escapeXml(String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("'", "&apos;").replace("\"", "&quot;");
 	}
 
 }
