@@ -94,8 +94,8 @@ public class MLet extends URLClassLoader implements MLetMBean, MBeanRegistration
       try {
         loadMBeansFromResource(MLET_CONFIGARATION_FILE);
       } catch (ServiceNotFoundException e) {
-        log.debug("MLet Loading MBean Error:", e);
-        log.debug("please try to deploy again.");
+        log.error("MLet Loading MBean Error:", e);
+        log.error("please try to deploy again.");
         e.printStackTrace();
       }
     }
