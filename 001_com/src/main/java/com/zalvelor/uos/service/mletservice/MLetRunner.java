@@ -70,11 +70,11 @@ public class MLetRunner {
 	 *            String
 	 */
 	public boolean run(String cmd) {
-		// readLine returns null at end of input. A null command shows help and returns false, so
-		// it never ends the loop.
+		// readLine returns null at end of input. A null command shows help and returns true, so
+		// it ends the loop.
 		if (cmd == null) {
 			usage();
-			return false;
+			return true;
 		}
 		boolean isQuit = false;
 
@@ -162,7 +162,7 @@ public class MLetRunner {
 		BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
 
 		String cmd = null;
-		// Loops until run returns true, which only the "quit" command does, in any letter case.
+		// Loops until run returns true, which the "quit" command (in any letter case) or end of input does.
 		do {
 			System.out.println();
 			System.out.print("@UOSFlow(C) CMD >");
