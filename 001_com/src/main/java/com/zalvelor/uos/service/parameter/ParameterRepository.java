@@ -84,6 +84,13 @@ public class ParameterRepository {
 	}
 	
 	public Collection getParameters(){
-		return new ArrayList(parameterMap.values());
+		Collection result = new ArrayList(parameterMap.values());
+		Iterator iter = result.iterator();
+		while(iter.hasNext()){
+			ParameterDTO dto = (ParameterDTO)iter.next();
+			if("$no@set#value*".equals(dto.getValue()))
+				iter.remove();
+		}
+		return result;
 	}
 }
