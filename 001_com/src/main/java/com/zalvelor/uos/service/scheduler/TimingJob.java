@@ -55,6 +55,7 @@ public class TimingJob implements Job {
 
 		// Start time for the elapsed-milliseconds figure logged after sending.
 		long start = System.currentTimeMillis();
+		QueueConnection con = null;
 
 		try {
 			_logger.info("定时任务消息发送开始执行.........");
@@ -68,7 +69,7 @@ public class TimingJob implements Job {
 
 			Context ctx = NamingHelper.singleton().getInitialContext();
 			QueueConnectionFactory factory = (QueueConnectionFactory) ctx.lookup(qcf);
-			QueueConnection con = factory.createQueueConnection();
+			con = factory.createQueueConnection();
 			con.start();
 			// Non-transacted, auto-acknowledge session: the send takes effect without a commit.
 			QueueSession session = con.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
@@ -94,6 +95,15 @@ public class TimingJob implements Job {
 			// Any failure, including a lookup or send, is rethrown so the scheduler records the
 			// job as failed.
 			throw new JobExecutionException(ex);
+		} finally {
+			// Closing the connection also closes its session and sender.
+			if (con != null) {
+				try {
+					con.close();
+				} catch (Exception e) {
+					_logger.info("关闭队列连接发生异常:" + e.getMessage());
+				}
+			}
 		}
 	}
 
