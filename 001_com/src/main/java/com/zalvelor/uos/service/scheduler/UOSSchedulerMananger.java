@@ -237,9 +237,11 @@ public class UOSSchedulerMananger
   {
     try
     {
-      // If no such trigger exists, getTrigger returns null and the next line throws a
-      // NullPointerException, which this catch does not handle.
+      // If no such trigger exists, getTrigger returns null and a SchedulerException is thrown.
       Trigger oldTrigger = scheduler.getTrigger(triggerName, triggerGroup);
+      if (oldTrigger == null) {
+        throw new SchedulerException("Trigger不存在:" + triggerName + "," + triggerGroup);
+      }
       // The replacement trigger always stays bound to the old trigger's job; any job fields in
       // triggerDto are discarded.
       triggerDto.setJobName(oldTrigger.getJobName());
@@ -362,8 +364,11 @@ public class UOSSchedulerMananger
   {
     JobDetail jd = null;
     try {
-      // Returns null for an unknown job, which makes the next line throw a NullPointerException.
+      // Returns null for an unknown job, which is reported as a SchedulerException.
       jd = scheduler.getJobDetail(jobName, jobGroup);
+      if (jd == null) {
+        throw new SchedulerException("JOB不存在:" + jobName + "," + jobGroup);
+      }
       return jd.getJobDataMap();
     } catch (SchedulerException ex) {
       _logger.info("获得JOB详细信息失败:" + ex.getMessage());
