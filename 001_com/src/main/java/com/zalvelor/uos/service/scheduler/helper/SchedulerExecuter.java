@@ -42,6 +42,9 @@ public class SchedulerExecuter {
 			// getValueByType. For example, "double" resolves to double.class, and "3.333" becomes
 			// a Double that invoke unboxes.
 			argtype[i] = getClassFromArgType(argdto[i].getArgType());
+			if(argtype[i] == null) {
+				throw new SchedulerException("参数类型不支持:"+argdto[i].getArgType());
+			}
 			_logger.info("第"+ i +"个参数类型:"+argtype[i].getName());              
 			// A value that does not parse as its numeric type throws NumberFormatException here.
 			// This happens before the class lookup and outside the try blocks, so it is not turned
@@ -97,6 +100,9 @@ public class SchedulerExecuter {
               
             for(int i=0;i<argtype.length;i++){                              
                     argvtype[i] = getClassFromArgType(argtype[i].getArgType());      
+                    if(argvtype[i] == null) {
+                            throw new SchedulerException("参数类型不支持:"+argtype[i].getArgType());
+                    }
                     _logger.info("第"+ i +"个参数类型:"+argvtype[i].getName());              
                     argvalue[i] = getValueByType(argtype[i].getArgType(),argtype[i].getArgValue());  
                     _logger.info("第"+ i +"个参数的值:"+argvalue[i]);                          
