@@ -8,6 +8,7 @@ import java.util.Hashtable;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
 public class RuntimeConfig {
@@ -23,6 +24,7 @@ public class RuntimeConfig {
     public RuntimeDto refresh(long p_ServerType,String ProviderUrl){
         Hashtable env = new Hashtable();
         RuntimeDto dtoTemp = new RuntimeDto();
+        InitialContext initialContext = null;
 
         // 0 selects the WebLogic naming factory; any other value selects WebSphere.
         if (p_ServerType==0){//WLS
@@ -39,7 +41,7 @@ public class RuntimeConfig {
 
         try {
             env.put(Context.PROVIDER_URL,ProviderUrl);
-            InitialContext initialContext = new InitialContext(env);
+            initialContext = new InitialContext(env);
             // Both methods look up the same remote home, so the server must bind it at this JNDI
             // name.
             Object objReferenceobjRef = initialContext.lookup(
@@ -62,6 +64,8 @@ public class RuntimeConfig {
             // Errors are not thrown; only the comments carry the message, and the path and flag
             // stay null.
             dtoTemp.setComments(ex.getMessage());
+        } finally {
+            closeContext(initialContext);
         }
 
         return dtoTemp;
@@ -69,6 +73,7 @@ public class RuntimeConfig {
 
     public String config(long p_ServerType,String ProviderUrl,String p_ClassPath, String p_HotFlag) {
         Hashtable env = new Hashtable();
+        InitialContext initialContext = null;
 
         if (p_ServerType==0){//WLS
             env.put(
@@ -84,7 +89,7 @@ public class RuntimeConfig {
 
         try {
             env.put(Context.PROVIDER_URL,ProviderUrl);
-            InitialContext initialContext = new InitialContext(env);
+            initialContext = new InitialContext(env);
             Object objReferenceobjRef = initialContext.lookup(
                     "ejb/uos/service/ExecutionFactoryEJB");
             Object objRefexecutionFactoryHome = objReferenceobjRef;
@@ -110,8 +115,19 @@ public class RuntimeConfig {
             // The return value is either the success text or the exception message, which may
             // itself be null.
             return ex.getMessage();
+        } finally {
+            closeContext(initialContext);
         }
 
+    }
+
+    private static void closeContext(InitialContext context) {
+        if (context != null) {
+            try {
+                context.close();
+            } catch (NamingException ignored) {
+            }
+        }
     }
 
     public static void main(String[] args) {
