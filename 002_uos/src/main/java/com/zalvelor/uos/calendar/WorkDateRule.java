@@ -199,6 +199,7 @@ public class WorkDateRule {
 		Iterator iterator = this.workTimeRules.iterator();
 		while (iterator.hasNext()){
 			WorkTimeRule included = (WorkTimeRule) iterator.next();
+			flag = 0;
 			Iterator iter = timeRules.iterator();
 			while (iter.hasNext()){
 				WorkTimeRule excluded = (WorkTimeRule)iter.next();
@@ -217,7 +218,7 @@ public class WorkDateRule {
 					res.add(included.clone());
 					flag = 2;
 					break;
-				}else if ((included.getEnd() > excluded.getEnd()) && (included.getBegin() > excluded.getBegin()) 
+				}else if ((included.getEnd() > excluded.getEnd()) && (included.getBegin() >= excluded.getBegin()) 
 				   && (included.getBegin() <= excluded.getEnd())){
 					// if a part of the included rule overlapped with the excluded rule
 					included.setBeginHour(excluded.getEndHour());
@@ -243,14 +244,23 @@ public class WorkDateRule {
 					flag = 5;
 				}
 			}
-			if ((flag == 3) || (flag == 5)){
+			if ((flag == 0) || (flag == 3) || (flag == 5)){
+				//flag = 0 means no excluded rule touched the included rule
 				//flag = 3 means the begin time of the included rule is changed
 				//flag = 5 means that one more rule splited from the included rule
-				//in these two case, we need add the truncated included rule into the result;
+				//in these cases, we need add the included rule into the result;
 				res.add(included.clone());
 			}
 		}
-		this.workTimeRules = res;	
+		this.workTimeRules = new TreeSet();
+		minHour = 23;
+		minMin = 59;
+		maxHour = 0;
+		maxMin = 0;
+		Iterator resIter = res.iterator();
+		while (resIter.hasNext()){
+			addWorkTimeRule((WorkTimeRule) resIter.next());
+		}
 	}
 	
 	/**
