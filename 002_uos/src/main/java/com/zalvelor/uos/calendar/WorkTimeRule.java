@@ -130,7 +130,7 @@ public class WorkTimeRule implements Comparable{
 	}
 	
 	public int hashCode(){
-		return toString().hashCode();
+		return getBegin();
 	}
 	
 	public Object clone(){
