@@ -79,7 +79,7 @@ public class CrontabField {
 				isEvery = true;
 				begin 	= Integer.parseInt(EVERY);
 				end 	= Integer.parseInt(EVERY);
-				interval= Integer.parseInt(EVERY);
+				if (slashParts.length != 2) interval= Integer.parseInt(EVERY);
 			} else {
 				begin 	= Integer.parseInt(dashParts[0].trim());
 				end 	= begin;
