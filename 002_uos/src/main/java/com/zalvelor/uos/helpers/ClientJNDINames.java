@@ -206,6 +206,7 @@ public final class ClientJNDINames {
 		catch (Exception ex) {
 	    	ex.printStackTrace();
 	    	_logger.debug("Error:" + ex.getMessage());
+	    	throw new UOSException(new CommonError("common-0014"), "Load jndi.config.properties error", ex);
 		} finally {
 		   // Close errors are ignored so they cannot hide the outcome of the load.
 		   if (fis != null) {
@@ -276,6 +277,9 @@ public final class ClientJNDINames {
                header.append(Context.SECURITY_CREDENTIALS);
            }
            String fileName = System.getProperty("com.zalvelor.uos.jndipropertiesfile");
+           if( fileName == null ) {
+               throw new FileNotFoundException("com.zalvelor.uos.jndipropertiesfile not set");
+           }
            fos = new FileOutputStream(fileName);
            properties.store(fos, header.toString() );
        }catch(IOException ex) {
