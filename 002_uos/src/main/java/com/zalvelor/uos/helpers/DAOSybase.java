@@ -1,5 +1,6 @@
 package com.zalvelor.uos.helpers;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -66,33 +67,44 @@ public class DAOSybase extends AbstractDAOImpl {
         int colume  = 1;
         int colType = rsmd.getColumnType(colume);
         System.out.println("colType:" + String.valueOf(colType));
-        int colValue = 0;
         String colValueStr = null;
         boolean first = true;
-        // A comma goes before every row except the first. An empty result returns "".
+        // A comma goes before every value except the first. An empty result returns "".
         while (rs.next()) {
-            if(!first){
-                str.append(",");
-            }
-            // Numeric types are read with getInt. Rows 3 and 7 give "3,7".
+            String literal = "";
+            // Numeric types are read as exact decimals. Rows 3 and 7 give "3,7".
             if (colType == Types.DECIMAL
                     || colType == Types.INTEGER
+                    || colType == Types.BIGINT
+                    || colType == Types.SMALLINT
+                    || colType == Types.TINYINT
                     || colType == Types.FLOAT
                     || colType == Types.NUMERIC) {
-                colValue = rs.getInt(colume);
-                str.append(String.valueOf(colValue));
+                BigDecimal colValueNum = rs.getBigDecimal(colume);
+                literal = colValueNum == null ? null : colValueNum.toPlainString();
             } else if (colType == Types.VARCHAR
-                    || colType == Types.CHAR) {
-                // Text is wrapped in single quotes with no escaping. Rows a and b give "'a','b'".
+                    || colType == Types.CHAR
+                    || colType == Types.NVARCHAR
+                    || colType == Types.NCHAR) {
+                // Text is wrapped in single quotes with embedded quotes doubled. Rows a and b give "'a','b'".
                 colValueStr = rs.getString(colume);
-                str.append("'" + colValueStr + "'");
+                literal = colValueStr == null ? null : "'" + colValueStr.replace("'", "''") + "'";
             } else if (colType == Types.DATE
                     || colType == Types.TIME
                     || colType == Types.TIMESTAMP) {
                 Timestamp colValueDate = rs.getTimestamp(colume);
                 // The value appears in Timestamp.toString form inside a convert call.
-                str.append("convert('datetime','" + colValueDate + "')");
+                literal = colValueDate == null ? null : "convert(datetime,'" + colValueDate + "')";
             }
+            // A NULL equals no value, so it is left out; in the NOT IN list the paging query
+            // splices this into, a NULL would filter out every row.
+            if (literal == null) {
+                continue;
+            }
+            if(!first){
+                str.append(",");
+            }
+            str.append(literal);
             first=false;
         }
         return str.toString();
