@@ -43,7 +43,7 @@ public class DAOUtils extends AbstractDAOImpl{
 	public final static String IBM_DB2_DATABASE = "DB2";
 	
 /**
- * This is shared by all threads and is overwritten on every getDataBaseType call.
+ * This is shared by all threads; getDataBaseType keeps its value in a local variable.
  */
 private static  String dataBaseType = null;
 	/**
@@ -98,7 +98,7 @@ private static  String dataBaseType = null;
 	 */
 	public static String getDataBaseType(Connection connection)
 			throws SystemException, SQLException {
-		dataBaseType = null;
+		String dataBaseType = null;
 		if (dataBaseType == null) {
 			dataBaseType = connection.getMetaData().getDatabaseProductName();
 			logger.debug("dataBaseType=" + dataBaseType);
@@ -116,7 +116,7 @@ private static  String dataBaseType = null;
 	public static String getDataBaseType()
 			throws SystemException, SQLException {
 		Connection conn = null;
-		dataBaseType = null;
+		String dataBaseType = null;
 		
 		try {
 			if (dataBaseType == null) {
@@ -126,7 +126,7 @@ private static  String dataBaseType = null;
 				logger.debug("dataBaseType=" + dataBaseType);
 			}
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new SystemException(ex.toString());
 		} finally {
 			JDBCHelper.cleanUp(conn, null, null, null);	
 		}
@@ -450,7 +450,8 @@ private static  String dataBaseType = null;
 				mainBuffer.append(" WHERE ROWNUM <= ");
 				mainBuffer.append((startIndex + currentSize));
 			} else if (currentSize <= 0) {
-				mainBuffer.append(" WHERE ROWNUM > ");
+				mainBuffer.insert(0, "SELECT * FROM ( ");
+				mainBuffer.append(") WHERE ROWNUM_ > ");
 				mainBuffer.append(startIndex);
 			} else {
 				// ROWNUM is assigned as rows pass the filter, so the lower bound goes on the outer
@@ -493,7 +494,8 @@ private static  String dataBaseType = null;
 				// bind the upper bound (start plus size) first and then the start.
 				mainBuffer.append("?");
 			} else if (currentSize <= 0) {
-				mainBuffer.append(" WHERE ROWNUM > ");
+				mainBuffer.insert(0, "SELECT * FROM ( ");
+				mainBuffer.append(") WHERE ROWNUM_ > ");
 				mainBuffer.append("?");
 			} else {
 				mainBuffer.insert(0, "SELECT * FROM ( ");
@@ -540,8 +542,11 @@ private static  String dataBaseType = null;
 				throw new RequiredException("'Order by' SQL ");
 			}
 
-			mainBuffer.append("SELECT TOP ");
-			mainBuffer.append(currentSize);
+			mainBuffer.append("SELECT ");
+			if (currentSize > 0) {
+				mainBuffer.append("TOP ");
+				mainBuffer.append(currentSize);
+			}
 
 			mainBuffer.append(" * FROM ( ");
 			// The ORDER BY is dropped inside the derived table. Ordering is reapplied on the outer
@@ -675,8 +680,11 @@ private static  String dataBaseType = null;
 				throw new RequiredException("'Order by' SQL ");
 			}
 
-			mainBuffer.append("SELECT TOP ");
-			mainBuffer.append(currentSize);
+			mainBuffer.append("SELECT ");
+			if (currentSize > 0) {
+				mainBuffer.append("TOP ");
+				mainBuffer.append(currentSize);
+			}
 			mainBuffer.append(" * FROM ( ");
 			mainBuffer.append(sqlStr.substring(0, orderbyIndex));
 			mainBuffer.append(" ) ROW_  ");
@@ -816,8 +824,11 @@ private static  String dataBaseType = null;
 				throw new RequiredException("'Order by' SQL ");
 			}
 
-			mainBuffer.append("SELECT TOP ");
-			mainBuffer.append(currentSize);
+			mainBuffer.append("SELECT ");
+			if (currentSize > 0) {
+				mainBuffer.append("TOP ");
+				mainBuffer.append(currentSize);
+			}
 			mainBuffer.append(" * FROM ( ");
 			mainBuffer.append(sqlStr.substring(0, orderbyIndex));
 			mainBuffer.append(" ) ROW_ WHERE ");
