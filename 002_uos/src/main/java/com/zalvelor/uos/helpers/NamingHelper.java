@@ -64,31 +64,31 @@ public class NamingHelper {
                                             String pkgPrefixes,
                                             String username,
                                             String credentials) throws NamingException {
-        // The key is the non-null arguments joined with no separator. So contextFactory "ab" with
-        // providerUrl "c" and contextFactory "a" with providerUrl "bc" share one cached context.
+        // The key is the non-null arguments, each written as a field tag, its length, ':' and its
+        // value, so different argument sets always give different keys.
         StringBuffer ctxName = new StringBuffer();
         Properties props = new Properties();
         if (contextFactory != null) {
             props.put(Context.INITIAL_CONTEXT_FACTORY, contextFactory);
-            ctxName.append(contextFactory);
+            ctxName.append('f').append(contextFactory.length()).append(':').append(contextFactory);
         }
         if (providerUrl != null) {
             props.put(Context.PROVIDER_URL, providerUrl);
-            ctxName.append(providerUrl);
+            ctxName.append('u').append(providerUrl.length()).append(':').append(providerUrl);
         }
         if (pkgPrefixes != null) {
             props.put(Context.URL_PKG_PREFIXES, pkgPrefixes);
-            ctxName.append(pkgPrefixes);
+            ctxName.append('p').append(pkgPrefixes.length()).append(':').append(pkgPrefixes);
         }
         if (username != null) {
             props.put(Context.SECURITY_PRINCIPAL, username);
-            ctxName.append(username);
+            ctxName.append('n').append(username.length()).append(':').append(username);
             _logger.info("java.naming.security.principal:" + username);
             // Credentials are only used when a username is given. Credentials alone are left out
             // of both the environment and the key.
             if (credentials != null) {
                 props.put(Context.SECURITY_CREDENTIALS, credentials);
-                ctxName.append(credentials);
+                ctxName.append('c').append(credentials.length()).append(':').append(credentials);
                 _logger.info("java.naming.security.credentials:******");
             }
         }
