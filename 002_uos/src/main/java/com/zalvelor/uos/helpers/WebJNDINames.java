@@ -170,6 +170,8 @@ public final class WebJNDINames {
         } catch (Exception ex) {
           ex.printStackTrace();
           _logger.debug("Error:"+ex.getMessage());
+          throw new UOSException(new CommonError("common-0014"),
+                                 "Load jndi.config.properties error", ex);
         } finally {
             if (fis != null) {
                 try{
@@ -247,9 +249,11 @@ public final class WebJNDINames {
             }
 
             // Saves to the same file property that loadConfig reads. If it is unset,
-            // FileOutputStream throws NullPointerException, which the IOException handler does not
-            // catch.
+            // a UOSException is thrown.
             String fileName =System.getProperty("com.zalvelor.uos.jndipropertiesfile");
+            if (fileName == null) {
+                throw new FileNotFoundException("com.zalvelor.uos.jndipropertiesfile not set");
+            }
             fos = new FileOutputStream(fileName);
             properties.store(fos, header.toString());
         } catch (IOException ex) {
