@@ -43,7 +43,7 @@ public class ResourceFileUtils
       in = new FileInputStream(directory+source);
       
       // Loading through PropertyResourceBundle decodes escapes, so the written values hold the
-      // decoded characters.
+      // decoded characters unless native2ascii mode escapes them again.
       PropertyResourceBundle resource = new PropertyResourceBundle(in);
       
       Enumeration keys = resource.getKeys();
@@ -59,6 +59,24 @@ public class ResourceFileUtils
       {
         key = (String)keys.nextElement();
         value = resource.getString(key);
+        if (NATIVE2ASCII.equals(native2ascii))
+        {
+          StringBuffer sb = new StringBuffer();
+          for (int i = 0; i < value.length(); i++)
+          {
+            tempValue = value.charAt(i);
+            if (tempValue > 0x7f)
+            {
+              charvalue = Integer.toHexString(tempValue);
+              sb.append("\\u").append("0000".substring(charvalue.length())).append(charvalue);
+            }
+            else
+            {
+              sb.append((char)tempValue);
+            }
+          }
+          value = sb.toString();
+        }
         // Keys come out in the bundle's enumeration order, not necessarily source-file order, and
         // comments are dropped.
         out.println(key + "=" + value);
@@ -67,15 +85,17 @@ public class ResourceFileUtils
     catch(FileNotFoundException ex)
     {
       ex.printStackTrace();
+      throw ex;
     }
     catch(IOException ex)
     {
       ex.printStackTrace();
+      throw ex;
     }
     finally
     {
       // Streams are closed here even when opening or reading failed. A missing file or read error
-      // is printed, not thrown.
+      // is printed and then thrown.
       if (in != null)
       {
         in.close();
