@@ -345,6 +345,7 @@ public class DAOUtils {
             // The result set and its statement are not closed here. The caller has to close them.
             rs = stmt.executeQuery();
         } catch (Exception se) {
+            closeStatement(stmt, null);
             throw new DAOUtilsException(se.getMessage(), new DAOUtilsException(printError(sql, sPatam, se), se));
         } finally {
             if (bConnisNull)
@@ -511,38 +512,52 @@ public class DAOUtils {
 
         // Any stmt passed in is ignored. A new statement is prepared and returned in objs[1].
         stmt = dbConnection.prepareStatement(sql);
-        //设置SQL语句参数
-        for (int i = 0; i < arrayParam.length; i++) {
-            Object param = arrayParam[i];
-            String sDataTypeName = param.getClass().getName();
+        boolean bBound = false;
+        try {
+            //设置SQL语句参数
+            for (int i = 0; i < arrayParam.length; i++) {
+                Object param = arrayParam[i];
+                String sDataTypeName = param == null ? "" : param.getClass().getName();
 
-            // Dispatch is by substring of the runtime class name, tested in this order: Integer,
-            // Long, String, then the exact date class names.
-            if (sDataTypeName.indexOf("Integer") >= 0) {
-                stmt.setInt(i + 1, ((Integer) param).intValue());
-                sPatam += "参数" + (i + 1) + ":" + ((Integer) param).intValue() + "\r\n";
-            } else if (sDataTypeName.indexOf("Long") >= 0) {
-                stmt.setLong(i + 1, ((Long) param).longValue());
-                sPatam += "参数" + (i + 1) + ":" + ((Long) param).longValue() + "\r\n";
-            } else if (sDataTypeName.indexOf("String") >= 0) {
-                stmt.setString(i + 1, param.toString());
-                sPatam += "参数" + (i + 1) + ":" + param.toString() + "\r\n";
-            } else if ("java.util.Date".equalsIgnoreCase(sDataTypeName)) {
-                java.util.Date utilDate = (java.util.Date) param;
-                // Rebuilds a date from year, month and day only, so the time of day is dropped.
-                // getYear() counts from 1900 and getMonth() from 0, which is the form the
-                // java.sql.Date(int, int, int) constructor expects.
-                int iY = utilDate.getYear();
-                int iM = utilDate.getMonth();
-                int iD = utilDate.getDate();
-                stmt.setDate(i + 1, new java.sql.Date(iY, iM, iD));
-                sPatam += "参数" + (i + 1) + ":" + new java.sql.Date(iY, iM, iD) + "\r\n";
-            } else if ("java.sql.Date".equalsIgnoreCase(sDataTypeName)) {
-                stmt.setDate(i + 1, (java.sql.Date) param);
-                sPatam += "参数" + (i + 1) + ":" + (java.sql.Date) param + "\r\n";
-            } else {
-                stmt.setObject(i + 1, arrayParam[i]);
-                sPatam += "参数" + (i + 1) + ":" + arrayParam[i] + "\r\n";
+                // Dispatch is tested in this order: null, Integer and Long by runtime type, then by
+                // substring of the runtime class name for String, then the exact date class names.
+                if (param == null) {
+                    stmt.setNull(i + 1, java.sql.Types.NULL);
+                    sPatam += "参数" + (i + 1) + ":" + param + "\r\n";
+                } else if (param instanceof Integer) {
+                    stmt.setInt(i + 1, ((Integer) param).intValue());
+                    sPatam += "参数" + (i + 1) + ":" + ((Integer) param).intValue() + "\r\n";
+                } else if (param instanceof Long) {
+                    stmt.setLong(i + 1, ((Long) param).longValue());
+                    sPatam += "参数" + (i + 1) + ":" + ((Long) param).longValue() + "\r\n";
+                } else if (sDataTypeName.indexOf("String") >= 0) {
+                    stmt.setString(i + 1, param.toString());
+                    sPatam += "参数" + (i + 1) + ":" + param.toString() + "\r\n";
+                } else if ("java.util.Date".equalsIgnoreCase(sDataTypeName)) {
+                    java.util.Date utilDate = (java.util.Date) param;
+                    // Rebuilds a date from year, month and day only, so the time of day is dropped.
+                    // getYear() counts from 1900 and getMonth() from 0, which is the form the
+                    // java.sql.Date(int, int, int) constructor expects.
+                    int iY = utilDate.getYear();
+                    int iM = utilDate.getMonth();
+                    int iD = utilDate.getDate();
+                    stmt.setDate(i + 1, new java.sql.Date(iY, iM, iD));
+                    sPatam += "参数" + (i + 1) + ":" + new java.sql.Date(iY, iM, iD) + "\r\n";
+                } else if ("java.sql.Date".equalsIgnoreCase(sDataTypeName)) {
+                    stmt.setDate(i + 1, (java.sql.Date) param);
+                    sPatam += "参数" + (i + 1) + ":" + (java.sql.Date) param + "\r\n";
+                } else {
+                    stmt.setObject(i + 1, arrayParam[i]);
+                    sPatam += "参数" + (i + 1) + ":" + arrayParam[i] + "\r\n";
+                }
+            }
+            bBound = true;
+        } finally {
+            if (!bBound) {
+                try {
+                    stmt.close();
+                } catch (SQLException e) {
+                }
             }
         }
         // The parameter text stays empty when arrayParam has no elements.
