@@ -218,9 +218,8 @@ public class XmlNode implements Serializable {
             } else {
                 for (Iterator iterator = children.iterator(); iterator.hasNext();) {
                     child = (XmlNode) iterator.next();
-                    // Child paths are printed, but the lists returned here are not kept, so the
-                    // result holds only this node's own paths.
-                    child.outXmlPath(parentPath);
+                    // Child paths are printed and added to the result after this node's own paths.
+                    resultList.addAll(child.outXmlPath(parentPath));
                 }
             }
         } catch (Exception ex) {
