@@ -58,7 +58,7 @@ public class SequenceDAOImpl extends AbstractDAOImpl implements SequenceDAO {
 			cs = con.prepareCall(sql);
 			cs.setString(1, seqName);
 			cs.setLong(2, count);
-			cs.registerOutParameter(3, java.sql.Types.INTEGER);
+			cs.registerOutParameter(3, java.sql.Types.BIGINT);
 			cs.execute();
 			return cs.getLong(3);
 		} finally {
