@@ -56,6 +56,7 @@ public class SequenceServiceGid implements SequenceService {
             logger.warn("初始化sequence=" + sequenceName + "中...");
             SequenceHandler sequencHandler = new SequenceHandler(sequenceName, minCacheSize, incrementSize, minValue, queue);
             Thread t = new Thread(sequencHandler, args[0] + "-Handler-");
+            t.setDaemon(true);
             t.start();
         }
     }
@@ -115,7 +116,7 @@ public class SequenceServiceGid implements SequenceService {
         }
 
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 int getSeqValueFaildTimes = 0;
                 try {
                     // Each fetch adds up to incrementSize values, so the queue can pass
@@ -151,6 +152,9 @@ public class SequenceServiceGid implements SequenceService {
                     }
                     Thread.sleep(100);
                 } catch (Exception ex) {
+                    if (ex instanceof InterruptedException) {
+                        return;
+                    }
                     // After that many failures the thread waits 30 seconds, otherwise 1 second,
                     // then loops again.
                     try {
@@ -161,6 +165,7 @@ public class SequenceServiceGid implements SequenceService {
                         }
                     } catch (InterruptedException ie) {
                         logger.warn(ex.getMessage());
+                        return;
                     }
                     logger.warn(ex.getMessage());
                 }
