@@ -7,7 +7,6 @@ import com.zalvelor.uos.oaas.helpers.CollectionUtil;
 import com.zalvelor.uos.oaas.ldap.Employee;
 import com.zalvelor.uos.oaas.ldap.Orgnization;
 import com.zalvelor.uos.oaas.ldap.Post;
-import com.zalvelor.uos.oaas.login.LoginManager;
 import com.zalvelor.uos.oaas.service.areamanager.dao.AreaDAO;
 import com.zalvelor.uos.oaas.service.areamanager.dao.AreaDAOFactory;
 import com.zalvelor.uos.oaas.service.jobmanager.dao.JobDAO;
@@ -52,7 +51,7 @@ public class OaasIntf {
 	
 	private static final String COMMON_PASSWORD = "1";
 	
-	private static Logger log = Logger.getLogger(LoginManager.class);
+	private static Logger log = Logger.getLogger(OaasIntf.class);
 	
 	/**
 	 * 将具有父子关系的组织树Orgnization同步到UOS系统
@@ -69,7 +68,7 @@ public class OaasIntf {
 				
 			} catch (Exception e) {
 				
-				log.debug("同步组织:" + orgnizations[i].getOid() + "时发生错误");
+				log.debug("同步组织:" + (orgnizations[i] == null ? null : orgnizations[i].getOid()) + "时发生错误");
 				log.error(e);
 			}
 		}
@@ -203,7 +202,7 @@ public class OaasIntf {
 				
 			} catch (Exception e) {
 				
-				log.debug("同步职位:" + posts[i].getPid() + "时发生错误");
+				log.debug("同步职位:" + (posts[i] == null ? null : posts[i].getPid()) + "时发生错误");
 				log.error(e);
 			}
 		}
@@ -306,7 +305,7 @@ public class OaasIntf {
 				
 			} catch (Exception e) {
 				
-				log.debug("同步人员:" + employees[i].getUid() + "时发生错误");
+				log.debug("同步人员:" + (employees[i] == null ? null : employees[i].getUid()) + "时发生错误");
 				log.error(e);
 			}
 		}
@@ -333,6 +332,12 @@ public class OaasIntf {
 				
 				Staff tmpStaff = transfterEmployee(employee);
 				
+				for (int i=0; i<employee.getPostDN().length; i++) {
+					if (jobDao.selectJobByLdapId(employee.getPostDN()[i]) == null) {
+						throw new UOSException(new CommonError("common-0000"), POST_INFO_NULL);
+					}
+				}
+				
 				if (staff != null) {
 					System.out.println("Yes！！！");
 					//修改人员
@@ -343,7 +348,7 @@ public class OaasIntf {
 					String[] postDN = employee.getPostDN();	//ldap上的职位
 					System.out.println("LDAP上职位的个数：" + postDN.length);
 					
-					if (postDN.length > 0) {
+					if (postDN != null) {
 						
 						int[] postId = new int[postDN.length];
 						
