@@ -46,8 +46,8 @@ public class LoginManager {
     protected LoginManagerRemote remote = null;
 
     /**
-     * Only UOSException from the lookup propagates. A NamingException or other failure is logged
-     * at debug level and leaves home null, so each later call fails at home.create().
+     * UOSException from the lookup propagates as it is. A NamingException or other failure is
+     * logged and rethrown as OAASException with error code "oaas-0013".
      */
     public LoginManager() throws UOSException {
         super();
@@ -60,10 +60,14 @@ public class LoginManager {
             throw e;
         }
         catch (javax.naming.NamingException e) {
-            log.debug("Error:"+e.getMessage());
+            log.error(e);
+            OAASError oaasError = new OAASError("oaas-0013");
+            throw new OAASException(oaasError, e);
         }
         catch (Exception e) {
-            log.debug("Error:"+e.getMessage());
+            log.error(e);
+            OAASError oaasError = new OAASError("oaas-0013");
+            throw new OAASException(oaasError, e);
         }
     }
 
