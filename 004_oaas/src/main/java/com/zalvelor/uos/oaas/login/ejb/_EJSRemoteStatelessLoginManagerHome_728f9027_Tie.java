@@ -33,8 +33,7 @@ public class _EJSRemoteStatelessLoginManagerHome_728f9027_Tie extends ObjectImpl
         "RMI:com.zalvelor.uos.oaas.login.ejb.LoginManagerHome:0000000000000000",
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000",};
+        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",};
 
     /**
      * Does nothing when not connected. Clearing the delegate also clears the cached orb through
