@@ -32,8 +32,8 @@ public AbilityGradeManager() throws UOSException{
 try {
 	home = (AbilityManagerHome)EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(), JNDI_NAME,AbilityManagerHome.class);				
 } catch(UOSException ex) {log.debug("Error:" + ex.getMessage());throw ex;
-} catch(NamingException ex) {log.debug("Error:" + ex.getMessage());
-} catch(Exception ex) {log.debug("Error:" + ex.getMessage());}
+} catch(NamingException ex) {log.debug("Error:" + ex.getMessage());throw new OAASException(new OAASError("oaas-0013"), ex);
+} catch(Exception ex) {log.debug("Error:" + ex.getMessage());throw new OAASException(new OAASError("oaas-0013"), ex);}
 }
 
 /**
