@@ -321,9 +321,9 @@ public class AbilityDAOImpl extends AbstractDAOImpl implements AbilityDAO {
 	public List findAbilityByStaff(Long[] staffIdArrs) throws SQLException {
 		StringBuffer sql = new StringBuffer();
 		sql
-				.append("SELECT A.STAFF_ID,B.ID,B.ABILITY_NAME,B.COMMENTS,C.ABILITY_GRADE_NAME,A.ABILITY_GRADE_ID FROM CONSTRUCT_STAFF_ABILITY A,")
+				.append("SELECT A.STAFF_ID,B.ID,B.ABILITY_NAME,B.COMMENTS,C.ABILITY_GRADE_NAME,A.ABILITY_GRADE_ID FROM CONSTRUCT_STAFF_ABILITY A ")
 				.append(
-						"JOB_ABILITY B,ABILITY_GRADE C WHERE C.ID=A.ABILITY_GRADE_ID AND A.ID=B.ID AND B.ID= C.JOB_ABILITY_ID ")
+						"INNER JOIN JOB_ABILITY B ON A.ID=B.ID LEFT JOIN ABILITY_GRADE C ON C.ID=A.ABILITY_GRADE_ID AND B.ID= C.JOB_ABILITY_ID WHERE (A.ABILITY_GRADE_ID IS NULL OR C.ID IS NOT NULL) ")
 				.append("AND A.STAFF_ID IN(");
 
 		// One placeholder is appended per id plus the closing one, so N ids give N placeholders;
@@ -627,9 +627,9 @@ public class AbilityDAOImpl extends AbstractDAOImpl implements AbilityDAO {
 	}
 
 	public void updateSpecAbility(SpecAbility specAbility) throws SQLException {
-		// Only SPECIALITY is in the WHERE, so every ability row of that speciality gets the same
-		// ability and grade.
-		String sql = "UPDATE SEPC_ABIL SET ABIL_ID=?,ABIL_GRADE_ID=? WHERE SPECIALITY=?";
+		// SPECIALITY and ABIL_ID are in the WHERE, so only the row of that ability gets the new
+		// grade.
+		String sql = "UPDATE SEPC_ABIL SET ABIL_ID=?,ABIL_GRADE_ID=? WHERE SPECIALITY=? AND ABIL_ID=?";
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		try {
@@ -638,6 +638,7 @@ public class AbilityDAOImpl extends AbstractDAOImpl implements AbilityDAO {
 			stmt.setInt(1, specAbility.getAbilityId());
 			stmt.setInt(2, specAbility.getAbilityGradeId());
 			stmt.setInt(3, specAbility.getSpecialityId());
+			stmt.setInt(4, specAbility.getAbilityId());
 			stmt.executeUpdate();
 		} finally {
 			cleanUp(conn, null, stmt, null);
