@@ -79,8 +79,13 @@ public class AbilityDAOSybase extends AbilityDAOImpl {
         } catch (SystemException se) {
             throw new SQLException(se.getMessage());
         } finally {
-            conn.setAutoCommit(false);
-            cleanUp(conn, cs, null, rs);
+            try {
+                if (conn != null) {
+                    conn.setAutoCommit(false);
+                }
+            } finally {
+                cleanUp(conn, cs, null, rs);
+            }
         }
 
         Ability[] result = (Ability[]) list.toArray(new Ability[list.size()]);
