@@ -33,7 +33,7 @@ public class _EJSRemoteStatelessAbilityManagerHome_a0985aab_Tie extends ObjectIm
      * These are the repository ids returned by _ids(). They are the interfaces this servant
      * reports it answers for.
      */
-    private static final String[] _type_ids = new String[]{"RMI:com.zalvelor.uos.oaas.service.abilitymanager.ejb.AbilityManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"};
+    private static final String[] _type_ids = new String[]{"RMI:com.zalvelor.uos.oaas.service.abilitymanager.ejb.AbilityManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"};
 
     private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler reply)
             throws Throwable {
