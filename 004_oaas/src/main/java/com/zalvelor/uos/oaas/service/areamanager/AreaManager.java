@@ -33,8 +33,8 @@ public class AreaManager {
 	protected AreaManagerRemote remote = null;
 
 	/**
-	 * Only a UOSException escapes the constructor. Naming and other lookup failures are just
-	 * logged at debug level, and home then keeps its null value.
+	 * A UOSException from the lookup escapes the constructor as it is. Naming and other lookup
+	 * failures are logged at debug level and rethrown as OAASException "oaas-0013".
 	 */
 	public AreaManager() throws UOSException {
 		try {
@@ -47,8 +47,10 @@ public class AreaManager {
 
 		} catch (NamingException ne) {
 			log.debug("Error:" + ne.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), ne);
 		} catch (Exception ex) {
 			log.debug("Error:" + ex.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), ex);
 		}
 	}
 
