@@ -465,7 +465,7 @@ public class AreaDAOImpl extends AbstractDAOImpl implements AreaDAO {
 		}
 	}
 	public Area[] findSubArea(long parentId) throws SQLException {
-		String sql = "SELECT * FROM UOS_AREA WHERE STATE='10A' AND PARENT_ID=? OR AREA_ID=? ORDER BY PATH_CODE";
+		String sql = "SELECT * FROM UOS_AREA WHERE STATE='10A' AND (PARENT_ID=? OR AREA_ID=?) ORDER BY PATH_CODE";
 		Connection conn = null;
 		PreparedStatement prst = null;
 		ResultSet rs = null;
