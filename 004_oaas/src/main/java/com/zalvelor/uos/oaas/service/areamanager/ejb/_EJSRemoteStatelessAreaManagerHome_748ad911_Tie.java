@@ -36,7 +36,7 @@ public class _EJSRemoteStatelessAreaManagerHome_748ad911_Tie extends ObjectImpl 
      * the interfaces it also answers to.
      */
     private static final String _type_ids[] = {
-        "RMI:com.zalvelor.uos.oaas.service.areamanager.ejb.AreaManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"
+        "RMI:com.zalvelor.uos.oaas.service.areamanager.ejb.AreaManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
     public _EJSRemoteStatelessAreaManagerHome_748ad911_Tie()
