@@ -32,7 +32,7 @@ public class CalendarManager {
 	
     /**
      * A UOSException from the lookup propagates to the caller. Naming and other lookup failures
-     * are logged at debug level only.
+     * are logged at debug level and rethrown as OAASException "oaas-0013".
      */
     public CalendarManager() throws UOSException {
         try {
@@ -42,8 +42,10 @@ public class CalendarManager {
 			throw e;
 		} catch( NamingException ne ) {
 			log.debug( "Error:" + ne.getMessage()  );
+			throw new OAASException( new OAASError( "oaas-0013" ), ne );
 		} catch( Exception e ) {
 			log.debug( "Error:" + e.getMessage() );
+			throw new OAASException( new OAASError( "oaas-0013" ), e );
 		}
 
     }
