@@ -66,9 +66,11 @@ public class ExtAttrManager {
 
     }	catch(NamingException e){
       log.debug("Error:" + e.getMessage());
+      throw new OAASException(new OAASError("oaas-0013"), e);
 
     }	catch(Exception e){
       log.debug("Error:" + e.getMessage());
+      throw new OAASException(new OAASError("oaas-0013"), e);
     }
   }
 
