@@ -1030,7 +1030,7 @@ public class ExtAttrDAOImpl extends AbstractDAOImpl implements ExtAttrDAO {
 		// matches a longer id that contains it.
 		sql.append("( SELECT ';'||USE.ATTR_VALUE||';' AS ATTR_VALUE_ID FROM UOS_STAFF_EXTEND USE ");
 		sql.append(" LEFT JOIN ATTR A ON A.ID= USE.ATTR_ID ");
-		sql.append(" WHERE USE.ATTR_ID =? AND A.INPUT_TYPE='A01' OR A.INPUT_TYPE='A02' ) ");
+		sql.append(" WHERE USE.ATTR_ID =? AND (A.INPUT_TYPE='A01' OR A.INPUT_TYPE='A02') ) ");
 		// The id is appended as literal text, so the only bound parameter is attrId at index 1.
 		// Any new placeholder added before this point shifts that index.
 		sql.append("WHERE ATTR_VALUE_ID LIKE '%;" + attrValueId.toString() + ";%' ");
@@ -1073,7 +1073,7 @@ public class ExtAttrDAOImpl extends AbstractDAOImpl implements ExtAttrDAO {
 		// bound parameter.
 		sql.append("( SELECT ';'||UOE.ATTR_VALUE||';' AS ATTR_VALUE_ID FROM UOS_ORG_EXTEND UOE ");
 		sql.append(" LEFT JOIN ATTR A ON A.ID= UOE.ATTR_ID ");
-		sql.append(" WHERE UOE.ATTR_ID =? AND A.INPUT_TYPE='A01' OR A.INPUT_TYPE='A02' ) ");
+		sql.append(" WHERE UOE.ATTR_ID =? AND (A.INPUT_TYPE='A01' OR A.INPUT_TYPE='A02') ) ");
 		sql.append("WHERE ATTR_VALUE_ID LIKE '%;" + attrValueId.toString() + ";%' ");
 		
         Connection conn = null;
