@@ -455,9 +455,10 @@ public class ExtAttrManagerBean implements SessionBean {
 		try {
 			ExtAttrDAO dao = ExtAttrDAOFactory.getDAO();
 			res = dao.isAttrUsedInStaffExtend(attrId);
-			return res;
 		} catch (SQLException e) {
+			throw e;
 		} catch (OAASException e) {
+			throw e;
 		}
 		return res;
 	}
@@ -468,9 +469,10 @@ public class ExtAttrManagerBean implements SessionBean {
 		try {
 			ExtAttrDAO dao = ExtAttrDAOFactory.getDAO();
 			res = dao.isAttrUsedInOrgExtend(attrId);
-			return res;
 		} catch (SQLException e) {
+			throw e;
 		} catch (OAASException e) {
+			throw e;
 		}
 		return res;
 	}
@@ -554,9 +556,10 @@ public class ExtAttrManagerBean implements SessionBean {
 		try {
 			ExtAttrDAO dao = ExtAttrDAOFactory.getDAO();
 			res = dao.isAttrValueUsedInStaffExtend(attrId, attrValueId);
-			return res;
 		} catch (SQLException e) {
+			throw e;
 		} catch (OAASException e) {
+			throw e;
 		}
 		return res;
 	}
@@ -567,9 +570,10 @@ public class ExtAttrManagerBean implements SessionBean {
 		try {
 			ExtAttrDAO dao = ExtAttrDAOFactory.getDAO();
 			res = dao.isAttrValueUsedInOrgExtend(attrId, attrValueId);
-			return res;
 		} catch (SQLException e) {
+			throw e;
 		} catch (OAASException e) {
+			throw e;
 		}
 		return res;
 	}
