@@ -27,8 +27,8 @@ public class HostManager {
     protected HostManagerRemote remote = null;
 
     /**
-     * Only a UOSException from the lookup reaches the caller. NamingException and other failures
-     * are logged at debug level and leave home null.
+     * A UOSException from the lookup reaches the caller as it is. NamingException and other
+     * failures are logged at debug level and rethrown as OAASException "oaas-0013".
      */
     public HostManager() throws UOSException {
         try {
@@ -40,8 +40,10 @@ public class HostManager {
             throw e;
         } catch ( NamingException e ) {
             log.debug("Error:" + e.getMessage());
+            throw new OAASException( new OAASError("oaas-0013"), e );
         } catch ( Exception e ) {
             log.debug("Error:" + e.getMessage());
+            throw new OAASException( new OAASError("oaas-0013"), e );
         }
     }
 
