@@ -61,8 +61,13 @@ public class HostDAOSybase extends HostDAOImpl {
 		} catch (SystemException e) {
 			throw new SQLException(e.getMessage());
 		} finally {
-			con.setAutoCommit(false);
-			cleanUp(con, pstmt, null, rs);
+			try {
+				if (con != null) {
+					con.setAutoCommit(false);
+				}
+			} finally {
+				cleanUp(con, pstmt, null, rs);
+			}
 		}
 	}
 }
