@@ -34,7 +34,7 @@ public class _EJSRemoteStatelessHostManagerHome_06175657_Tie extends ObjectImpl 
      * These are the repository IDs returned by _ids(). Type checks and narrowing of a reference to
      * this object are answered from this list.
      */
-    private static final String _type_ids[] = { "RMI:com.zalvelor.uos.oaas.service.hostmanager.ejb.HostManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000" };
+    private static final String _type_ids[] = { "RMI:com.zalvelor.uos.oaas.service.hostmanager.ejb.HostManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
     public void deactivate() {
         if (orb != null) {
