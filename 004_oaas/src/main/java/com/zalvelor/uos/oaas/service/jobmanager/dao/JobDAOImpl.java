@@ -329,7 +329,7 @@ public class JobDAOImpl extends AbstractDAOImpl implements JobDAO {
   public Job[] findSubJobsByOrg(String orgPathCode) throws SQLException {
     // In LIKE, '_' matches any one character. So NOT LIKE 'JOB_%' drops every name of four or more
     // characters starting with "JOB", not only names starting with "JOB_".
-    String jobSel = "SELECT B.JOB_ID,B.JOB_NAME,A.ORG_ID,A.ORG_PATH_NAME FROM UOS_ORG A,UOS_JOB B WHERE (A.ORG_PATH_CODE = ? OR  A.ORG_PATH_CODE LIKE ? ) AND A.ORG_ID=B.ORG_ID AND B.JOB_NAME NOT LIKE 'JOB_%' AND A.STATE='1'";
+    String jobSel = "SELECT B.JOB_ID,B.JOB_NAME,A.ORG_ID,A.ORG_PATH_NAME FROM UOS_ORG A,UOS_JOB B WHERE (A.ORG_PATH_CODE = ? OR  A.ORG_PATH_CODE LIKE ? ) AND A.ORG_ID=B.ORG_ID AND B.JOB_NAME NOT LIKE 'JOB_%' AND A.STATE='1' AND B.STATE='1'";
 
     Connection conn = null;
     PreparedStatement stmt = null;
@@ -588,15 +588,14 @@ public class JobDAOImpl extends AbstractDAOImpl implements JobDAO {
     String jobSel = null;
 
     // When isNormalOnly is true the query has no IS_NORMAL condition, and false adds
-    // A.IS_NORMAL='1'. Both keep only active assignments (A.STATE='1'), and the job's own STATE is
-    // not tested.
+    // A.IS_NORMAL='1'. Both keep only active assignments (A.STATE='1') of active jobs (B.STATE='1').
     if (isNormalOnly == true) {
       jobSel =
-          "SELECT B.JOB_ID,B.JOB_NAME,B.ORG_ID,B.POST_ID,C.ORG_PATH_NAME,A.ISBASIC FROM UOS_JOB_STAFF A,UOS_JOB B,UOS_ORG C WHERE A.STAFF_ID=? AND A.JOB_ID=B.JOB_ID AND B.ORG_ID=C.ORG_ID AND A.STATE='1'";
+          "SELECT B.JOB_ID,B.JOB_NAME,B.ORG_ID,B.POST_ID,C.ORG_PATH_NAME,A.ISBASIC FROM UOS_JOB_STAFF A,UOS_JOB B,UOS_ORG C WHERE A.STAFF_ID=? AND A.JOB_ID=B.JOB_ID AND B.ORG_ID=C.ORG_ID AND A.STATE='1' AND B.STATE='1'";
     }
     else {
       jobSel =
-          "SELECT B.JOB_ID,B.JOB_NAME,B.ORG_ID,B.POST_ID,C.ORG_PATH_NAME,A.ISBASIC FROM UOS_JOB_STAFF A,UOS_JOB B,UOS_ORG C WHERE A.STAFF_ID=? AND A.JOB_ID=B.JOB_ID AND B.ORG_ID=C.ORG_ID AND A.STATE='1' AND A.IS_NORMAL='1'";
+          "SELECT B.JOB_ID,B.JOB_NAME,B.ORG_ID,B.POST_ID,C.ORG_PATH_NAME,A.ISBASIC FROM UOS_JOB_STAFF A,UOS_JOB B,UOS_ORG C WHERE A.STAFF_ID=? AND A.JOB_ID=B.JOB_ID AND B.ORG_ID=C.ORG_ID AND A.STATE='1' AND A.IS_NORMAL='1' AND B.STATE='1'";
     }
 
     Connection conn = null;
