@@ -22,7 +22,7 @@ import org.apache.log4j.Logger;
  */
 public class JobPrivExtAttrManager {
 
-  private static Logger log = Logger.getLogger(com.zalvelor.uos.oaas.service.jobmanager.JobManager.class);
+  private static Logger log = Logger.getLogger(JobPrivExtAttrManager.class);
 
   private static String JNDI_NAME =
     "ejb/oaas/JobPrivExtAttrManager";
@@ -31,8 +31,8 @@ public class JobPrivExtAttrManager {
   protected JobPrivExtAttrManagerRemote remote = null;
 
   /**
-   * Only a UOSException from the lookup is rethrown. Other lookup failures are logged at debug
-   * level and leave home null.
+   * A UOSException from the lookup is rethrown as it is. Other lookup failures are logged at
+   * debug level and rethrown as OAASException with code oaas-0013.
    */
   public JobPrivExtAttrManager() throws UOSException {
     try {
@@ -42,8 +42,10 @@ public class JobPrivExtAttrManager {
       throw e;
     } catch (NamingException e) {
       log.debug("Error:" + e.getMessage());
+      throw new OAASException(new OAASError("oaas-0013"), e);
     } catch (Exception e) {
       log.debug("Error:" + e.getMessage());
+      throw new OAASException(new OAASError("oaas-0013"), e);
     }
   }
 
