@@ -53,7 +53,6 @@ private static final String _type_ids[] = {
     "RMI:javax.ejb.EJBHome:0000000000000000",
     "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
     "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-    "RMI:javax.ejb.EJBObject:0000000000000000",
 };
 
 
