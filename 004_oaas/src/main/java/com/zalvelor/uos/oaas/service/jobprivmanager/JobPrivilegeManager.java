@@ -5,7 +5,6 @@ import com.zalvelor.uos.helpers.EJBHelper;
 import com.zalvelor.uos.helpers.WebJNDINames;
 import com.zalvelor.uos.oaas.exception.OAASError;
 import com.zalvelor.uos.oaas.exception.OAASException;
-import com.zalvelor.uos.oaas.service.areamanager.AreaManager;
 import com.zalvelor.uos.oaas.service.jobprivmanager.ejb.JobPrivilegeManagerHome;
 import com.zalvelor.uos.oaas.service.jobprivmanager.ejb.JobPrivilegeManagerRemote;
 import com.zalvelor.uos.oaas.vo.JobPrivilege;
@@ -30,7 +29,7 @@ public class JobPrivilegeManager
 	 * to in the container.
 	 */
 	private static String JNDI_NAME = "ejb/oaas/JobPrivilegeManager";
-	private static Logger log = Logger.getLogger(AreaManager.class);
+	private static Logger log = Logger.getLogger(JobPrivilegeManager.class);
 
 	protected JobPrivilegeManagerHome home = null;
 
@@ -54,13 +53,15 @@ public class JobPrivilegeManager
 		}
 		catch (NamingException e)
 		{
-			// Naming failures and any other exception are only logged at debug level. The
-			// constructor then returns normally with home still null.
+			// Naming failures and any other exception are logged at debug level and then
+			// reported to the caller, so no instance is created with home still null.
 			log.debug("Error:" + e.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		}
 		catch (Exception e)
 		{
 			log.debug("Error:" + e.getMessage());			
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		}
 	}
 	
