@@ -43,8 +43,11 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 		} finally {
 			// Inside finally, so the deployed-support object is handed back to the container on
 			// every path.
-			container.postInvoke(this, 0, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 0, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 		return result;
@@ -66,8 +69,11 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception", ex);
 		} finally {
-			container.postInvoke(this, 1, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 1, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 		return result;
@@ -89,8 +95,11 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception", ex);
 		} finally {
-			container.postInvoke(this, 2, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 2, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 		return result;
@@ -114,8 +123,11 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception", ex);
 		} finally {
-			container.postInvoke(this, 3, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 3, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 	}
@@ -137,8 +149,11 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception", ex);
 		} finally {
-			container.postInvoke(this, 4, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 4, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 	}
