@@ -1148,7 +1148,7 @@ public class JobPrivilegeManagerBean implements SessionBean {
             // Only otherStaff2 is mapped to a default job. employee_id and otherStaff go to the
             // DAO as given.
             int job_id = dao.findJobIdByName("JOB_" + otherStaff2);
-            if (otherStaff == -1)
+            if (job_id == -1)
                 throw new SQLException("该人员没有默认职位!");
             // 取出所有权限设置
 
