@@ -5,7 +5,6 @@ import com.zalvelor.uos.helpers.EJBHelper;
 import com.zalvelor.uos.helpers.WebJNDINames;
 import com.zalvelor.uos.oaas.exception.OAASError;
 import com.zalvelor.uos.oaas.exception.OAASException;
-import com.zalvelor.uos.oaas.service.areamanager.AreaManager;
 import com.zalvelor.uos.oaas.service.orgmanager.ejb.OrganizationManagerHome;
 import com.zalvelor.uos.oaas.service.orgmanager.ejb.OrganizationManagerRemote;
 import com.zalvelor.uos.oaas.vo.Organization;
@@ -14,6 +13,7 @@ import com.zalvelor.uos.util.StringUtils;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -33,10 +33,7 @@ import org.apache.log4j.Logger;
 public class OrganizationManager {
 	private static String JNDI_NAME = "ejb/oaas/OrganizationManager";
 
-	/**
-	 * Entries are written under the AreaManager category, not this class.
-	 */
-	private static Logger log = Logger.getLogger(AreaManager.class);
+	private static Logger log = Logger.getLogger(OrganizationManager.class);
 
 	protected OrganizationManagerHome home = null;
 
@@ -48,10 +45,8 @@ public class OrganizationManager {
 	protected OrganizationManagerRemote remote = null;
 
 	/**
-	 * Only a UOSException from the lookup reaches the caller. NamingException and any other
-	 * failure are logged at debug level and swallowed, which leaves home null. Every later method
-	 * then throws NullPointerException from home.create(), and none of their catch clauses handle
-	 * it.
+	 * A UOSException from the lookup reaches the caller as it is. NamingException and any other
+	 * failure are logged at debug level and rethrown as OAASException "oaas-0013".
 	 */
 	public OrganizationManager() throws UOSException {
 		try {
@@ -66,8 +61,10 @@ public class OrganizationManager {
 			throw e;
 		} catch (NamingException e) {
 			log.debug(new StringBuffer().append("Error:").append(e.getMessage()).toString());
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		} catch (Exception e) {
 			log.debug(new StringBuffer().append("Error:").append(e.getMessage()).toString());
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		}
 	}
 
@@ -558,9 +555,13 @@ public class OrganizationManager {
 			for (int i = 0; i < levelKey.length; i++) {
 				keyList.add((String) levelKey[i]);
 			}
-			// The keys are sorted as text, not as numbers. The list under the first key is kept
+			// The keys are sorted as numbers. The list under the first key is kept
 			// whole, and no parent check is made for it.
-			Collections.sort(keyList);
+			Collections.sort(keyList, new Comparator<String>() {
+				public int compare(String a, String b) {
+					return Integer.valueOf(a).compareTo(Integer.valueOf(b));
+				}
+			});
 			if (keyList.size() > 0) {
 				topList = (List) levelMap.get(keyList.get(0));
 				if (topList != null) {
