@@ -23,7 +23,7 @@ public class OrganizationManagerWeb extends OrganizationManager {
      * Static, so one logger serves every instance, and each failure below is logged here before
      * being rethrown or wrapped.
      */
-    private static Logger log = Logger.getLogger(AreaManagerWeb.class);
+    private static Logger log = Logger.getLogger(OrganizationManagerWeb.class);
 
     /**
      * The body is empty, and home, which every method uses, is an inherited field that is not set
