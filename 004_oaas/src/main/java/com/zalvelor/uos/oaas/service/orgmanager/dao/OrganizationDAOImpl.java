@@ -681,7 +681,7 @@ public class OrganizationDAOImpl extends AbstractDAOImpl implements
 			pstmt.setInt(1, areaId);
 			pstmt.setInt(2, businessId);
 			rs = pstmt.executeQuery();
-			if (rs.next()) {
+			while (rs.next()) {
 				Organization organization = new Organization();
 				organization.setOrgId(rs.getInt("ORG_ID"));
 				organization.setOrgTmpId(rs.getInt("ORG_TMP_ID"));
@@ -721,11 +721,11 @@ public class OrganizationDAOImpl extends AbstractDAOImpl implements
 			if (endOrgPathCode == null) {
 				return new Organization[0];
 			}
-			// The path is cut at the first place where topOrgId's digits occur. With path
+			// The path is cut where topOrgId occurs as a whole dot-separated segment. With path
 			// "1.105.212" and topOrgId 105 the remainder is "105.212", so the query becomes
 			// IN(105,212). If the digits do not occur, indexOf gives -1 and substring throws.
-			endOrgPathCode = endOrgPathCode.substring(endOrgPathCode
-					.indexOf(String.valueOf(topOrgId)));
+			endOrgPathCode = endOrgPathCode.substring(("." + endOrgPathCode + ".")
+					.indexOf("." + topOrgId + "."));
 			StringTokenizer st = new StringTokenizer(endOrgPathCode, ".");
 			String str = null;
 			while (st.hasMoreElements()) {
@@ -817,6 +817,8 @@ public class OrganizationDAOImpl extends AbstractDAOImpl implements
 			}
 			return (Organization[]) errorList.toArray(new Organization[errorList
 					.size()]);
+		} catch (OAASException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new DAOSysException(e.getMessage());
 		} finally {
@@ -1236,7 +1238,7 @@ public class OrganizationDAOImpl extends AbstractDAOImpl implements
 			pstmt = conn.prepareStatement(sql);
 			pstmt.setInt(1, ID);
 			rs = pstmt.executeQuery();
-			if (rs.next()) {
+			while (rs.next()) {
 				Organization organization = new Organization();
 				organization.setOrgId(rs.getInt("ORG_ID"));
 				organization.setOrgName(rs.getString("ORG_NAME"));
