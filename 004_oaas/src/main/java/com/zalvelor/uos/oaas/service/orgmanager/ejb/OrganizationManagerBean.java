@@ -368,7 +368,7 @@ public class OrganizationManagerBean implements SessionBean {
     try {
       if (parametermananger.findParameter(ORG_DISPLAY_PARAMETER) != null
           && parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue() != null
-          && parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue() != "") {
+          && !"".equals(parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue())) {
         Long ROUTER_DISPLAY = Long.valueOf(parametermananger.findParameter(ORG_DISPLAY_PARAMETER)
             .getValue());
 
@@ -444,7 +444,7 @@ public class OrganizationManagerBean implements SessionBean {
     try {
       if (parametermananger.findParameter(ORG_DISPLAY_PARAMETER) != null
           && parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue() != null
-          && parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue() != "") {
+          && !"".equals(parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue())) {
         Long ROUTER_DISPLAY = Long.valueOf(parametermananger.findParameter(ORG_DISPLAY_PARAMETER)
             .getValue());
         if (ROUTER_DISPLAY.intValue() == 1)
@@ -586,7 +586,9 @@ public class OrganizationManagerBean implements SessionBean {
         topOrg = new Organization[] {org};
       job = OrgToJob(topOrg);
     } catch (SQLException se) {
-      job = new Job[0];
+      log.error(se.getMessage());
+      OAASError error = new OAASError("oaas-0059");
+      throw new OAASException(error, se);
     }
     return job;
   }
@@ -604,7 +606,9 @@ public class OrganizationManagerBean implements SessionBean {
         return new Job[0];
       job = OrgToJob(topOrg);
     } catch (SQLException se) {
-      job = new Job[0];
+      log.error(se.getMessage());
+      OAASError error = new OAASError("oaas-0059");
+      throw new OAASException(error, se);
     }
     return job;
   }
@@ -623,7 +627,7 @@ public class OrganizationManagerBean implements SessionBean {
       Organization[] orgs = null;
       if (parametermananger.findParameter(ORG_DISPLAY_PARAMETER) != null
           && parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue() != null
-          && parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue() != "") {
+          && !"".equals(parametermananger.findParameter(ORG_DISPLAY_PARAMETER).getValue())) {
         Long ROUTER_DISPLAY = Long.valueOf(parametermananger.findParameter(ORG_DISPLAY_PARAMETER)
             .getValue());
         if (ROUTER_DISPLAY.intValue() == 1)
@@ -635,9 +639,13 @@ public class OrganizationManagerBean implements SessionBean {
       childOrg = orgs;
       childJob = jobDao.findByOrg(orgId);
     } catch (SQLException se) {
-      return new Job[0];
+      log.error(se.getMessage());
+      OAASError error = new OAASError("oaas-0059");
+      throw new OAASException(error, se);
     } catch (UOSException ie) {
-      return new Job[0];
+      log.error(ie.getMessage());
+      OAASError error = new OAASError("oaas-0059");
+      throw new OAASException(error, ie);
     }
     job = new Job[childOrg.length + childJob.length];
     // Sub orgs are turned into Job objects so that orgs and jobs fit in one Job[].
@@ -897,7 +905,7 @@ public class OrganizationManagerBean implements SessionBean {
           String pathCode = orgsArr[k].getOrgPathCode();
 
           for (int j = i + 1; j < orgIdsNum; j++) {
-            if (orgIdIntArr[j] == orgsArr[k].getOrgId())// 去掉节点自身
+            if (orgIdIntArr[i] == orgsArr[k].getOrgId())// 去掉节点自身
               continue;
             if (isSubOrg(pathCode, orgIdIntArr[j])) {
               orgIdIntArr[j] = -1;// 下结点置-1
@@ -916,8 +924,9 @@ public class OrganizationManagerBean implements SessionBean {
       throw new OAASException(error, se);
     } catch (Exception e) {
       log.error(e.getMessage());
+      OAASError error = new OAASError("oaas-0059");
+      throw new OAASException(error, e);
     }
-    return ret_xml;
   }
 
   /**
