@@ -26,9 +26,7 @@ public class _EJSRemoteStatelessOrganizationManagerHome_21afae36_Tie extends org
 
          "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
 
-         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-
-         "RMI:javax.ejb.EJBObject:0000000000000000" // EJB Object
+         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
    };
 
    public String[] _ids() {
