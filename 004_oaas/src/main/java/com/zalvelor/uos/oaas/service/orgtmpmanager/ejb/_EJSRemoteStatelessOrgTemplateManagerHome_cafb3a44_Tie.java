@@ -38,8 +38,7 @@ public class _EJSRemoteStatelessOrgTemplateManagerHome_cafb3a44_Tie
         "RMI:com.zalvelor.uos.oaas.service.orgtmpmanager.ejb.OrgTemplateManagerHome:0000000000000000",
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"
+        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
     public void setTarget(Remote target){
