@@ -33,6 +33,9 @@ public class PositionManager {
 	/** 本地接口引用 */
 	protected PositionManagerHome home = null;
 
+	/** Cause of a failed home lookup, reported when a call is made */
+	private Exception lookupError = null;
+
 	public PositionManager() throws UOSException {
 
 		try {
@@ -50,10 +53,20 @@ public class PositionManager {
 		}
 		catch (NamingException namingEx) {
 			log.debug("Error:" + namingEx.getMessage());
+			lookupError = namingEx;
 		}
 		catch (Exception ex) {
 			log.debug("Error:" + ex.getMessage());
+			lookupError = ex;
 		}
+	}
+
+	protected PositionManagerRemote createRemote() throws RemoteException,
+			CreateException, OAASException {
+		if (home == null) {
+			throw new OAASException(new OAASError("oaas-0013"), lookupError);
+		}
+		return home.create();
 	}
 
 	/**
@@ -68,7 +81,7 @@ public class PositionManager {
 		try {
 			// A new bean is created for each call. The finally block drops the reference, so no
 			// handle outlives the call.
-			remote = home.create();
+			remote = createRemote();
 			return remote.create(position);
 		}
 		catch (OAASException oaasEx) {
@@ -103,7 +116,7 @@ public class PositionManager {
 	public void update(Position position) throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			remote.update(position);
 		}
 		catch (OAASException oaasEx) {
@@ -132,7 +145,7 @@ public class PositionManager {
 	public void delete(int postId) throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			remote.delete(postId);
 		}
 		catch (OAASException oaasEx) {
@@ -162,7 +175,7 @@ public class PositionManager {
 	public Position findByKey(int postId) throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			return remote.findByKey(postId);
 		}
 		catch (OAASException oaasEx) {
@@ -191,7 +204,7 @@ public class PositionManager {
 	public Position[] findPosts() throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			return remote.findPosts();
 		}
 		catch (OAASException oaasEx) {
@@ -220,7 +233,7 @@ public class PositionManager {
 	public Position[] findByOrgTmp(int orgTmpId) throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			return remote.findByOrgTmp(orgTmpId);
 		}
 		catch (OAASException oaasEx) {
@@ -253,7 +266,7 @@ public class PositionManager {
 			throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			// The grant flag is passed to the bean unchanged. This class does not choose between
 			// granting and revoking.
 			remote.assignPrivs(postId, privCodes, grant);
@@ -288,7 +301,7 @@ public class PositionManager {
 			throws OAASException {
 
 		try {
-			remote = home.create();
+			remote = createRemote();
 			// As with assignPrivs, the grant flag is forwarded as is.
 			remote.assignRoles(postId, roleIds, grant);
 		}
@@ -321,7 +334,7 @@ public class PositionManager {
 		// Every failure path below throws, so a returned false always comes from the bean itself.
 		boolean canDelFlag = false;
 		try {
-			remote = home.create();
+			remote = createRemote();
 			canDelFlag = remote.canDelete(postId);
 		}
 		catch (OAASException oaasEx) {
