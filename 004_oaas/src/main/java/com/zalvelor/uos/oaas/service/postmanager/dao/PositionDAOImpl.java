@@ -361,7 +361,7 @@ public class PositionDAOImpl extends AbstractDAOImpl implements PositionDAO {
 		}
 
 		String stmt =
-			"DELETE FROM UOS_POST_PRIV_ID"
+			"DELETE FROM UOS_POST_PRIV"
 			+ " WHERE POST_ID=?"
 			+ " AND PRIV_CODE=?";
 
@@ -455,7 +455,7 @@ public class PositionDAOImpl extends AbstractDAOImpl implements PositionDAO {
 		}
 
 		String stmt = 
-			"DELETE FROM UOS_POST_PRIV_ID"
+			"DELETE FROM UOS_POST_PRIV"
 			+ " WHERE POST_ID=?"
 			+ " AND ROLE_ID=?";
 
