@@ -43,8 +43,11 @@ public class EJSRemoteStatelessPositionManagerHome_bae8ca8e extends EJSWrapper i
 		}
 		finally {
 			// postInvoke still uses s, so it must run before putEJSDeployedSupport gives s back.
-			container.postInvoke(this, 0, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 0, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 		return result;
 	}
@@ -75,8 +78,11 @@ public class EJSRemoteStatelessPositionManagerHome_bae8ca8e extends EJSWrapper i
 					"bean method raised unchecked exception", ex);
 		}
 		finally {
-			container.postInvoke(this, 1, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 1, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 		return result;
 	}
@@ -103,8 +109,11 @@ public class EJSRemoteStatelessPositionManagerHome_bae8ca8e extends EJSWrapper i
 					"bean method raised unchecked exception", ex);
 		}
 		finally {
-			container.postInvoke(this, 2, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 2, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 		return result;
 	}
@@ -137,8 +146,11 @@ public class EJSRemoteStatelessPositionManagerHome_bae8ca8e extends EJSWrapper i
 					"bean method raised unchecked exception", ex);
 		}
 		finally {
-			container.postInvoke(this, 3, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 3, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 	}
@@ -169,8 +181,11 @@ public class EJSRemoteStatelessPositionManagerHome_bae8ca8e extends EJSWrapper i
 					"bean method raised unchecked exception", ex);
 		}
 		finally {
-			container.postInvoke(this, 4, s);
-			container.putEJSDeployedSupport(s);
+			try {
+				container.postInvoke(this, 4, s);
+			} finally {
+				container.putEJSDeployedSupport(s);
+			}
 		}
 
 	}
