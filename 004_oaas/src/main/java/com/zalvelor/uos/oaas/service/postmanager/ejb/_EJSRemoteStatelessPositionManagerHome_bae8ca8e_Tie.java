@@ -222,7 +222,7 @@ public class _EJSRemoteStatelessPositionManagerHome_bae8ca8e_Tie extends ObjectI
      * Returned by _ids; the first entry is the home interface this object serves.
      */
     private static final String _type_ids[] = {
-        "RMI:com.zalvelor.uos.oaas.service.postmanager.ejb.PositionManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"
+        "RMI:com.zalvelor.uos.oaas.service.postmanager.ejb.PositionManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
     static Class handleClass;
     static Class removeExceptionClass;
