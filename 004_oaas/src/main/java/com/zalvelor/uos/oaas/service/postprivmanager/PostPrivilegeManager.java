@@ -52,8 +52,10 @@ public class PostPrivilegeManager {
 			throw e;
 		}catch (NamingException e) {
 			log.debug("Error:" + e.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		} catch (Exception e) {
 			log.debug("Error:" + e.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		}
 	}
 
