@@ -243,7 +243,8 @@ public class PostPrivilegeDAOImpl extends AbstractDAOImpl implements
                 role.setRoleName(rs.getString("ROLE_NAME"));
                 // AREA_ID is read as text and parsed with Long.decode, so a leading zero means
                 // octal: "010" becomes 8.
-                role.setAreaId(Long.decode(rs.getString("AREA_ID")));
+                String areaIdText = rs.getString("AREA_ID");
+                if (areaIdText != null) role.setAreaId(Long.decode(areaIdText));
                 role.setAreaName(rs.getString("AREA_NAME"));
                 roles.add(role);
             }
