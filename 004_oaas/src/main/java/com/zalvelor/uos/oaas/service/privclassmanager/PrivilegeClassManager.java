@@ -29,7 +29,7 @@ public class PrivilegeClassManager {
 
     /**
      * The home is looked up once through JNDI. A UOSException from the lookup is rethrown.
-     * NamingException and other exceptions are logged at debug level and not rethrown.
+     * NamingException and other exceptions are logged at debug level and rethrown as OAASException "oaas-0013".
      */
     public PrivilegeClassManager() throws UOSException {
         try {
@@ -39,8 +39,10 @@ public class PrivilegeClassManager {
             throw ex;
         } catch (NamingException ne) {
             log.debug("Error:" + ne.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), ne);
         } catch(Exception e) {
             log.debug("Error:" + e.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), e);
         }
     }
 
