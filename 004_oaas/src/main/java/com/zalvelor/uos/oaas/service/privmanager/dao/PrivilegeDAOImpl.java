@@ -176,9 +176,10 @@ public class PrivilegeDAOImpl extends AbstractDAOImpl implements PrivilegeDAO
     public Privilege[] findByClass(int privClassId) throws SQLException
     {
         // There is no STATE filter, so inactive privileges are listed too, each with its state.
-        // Because of the LEFT JOIN, a privilege referenced by two PB_ACTION rows comes back twice.
-        // Example: code X with 2 action rows produces 2 entries.
-        String sql = "SELECT A.STATE,A.PRIV_CODE,A.PRIV_NAME,A.COMMENTS,B.PRIV_CODE ACTION_PRIV FROM UOS_PRIV A LEFT JOIN PB_ACTION B " + "ON B.PRIV_CODE = A.PRIV_CODE " + "WHERE A.PRIV_CLASS_ID=? " + "ORDER BY A.PRIV_NAME";
+        // The LEFT JOIN is against the distinct PB_ACTION codes, so a privilege referenced by two
+        // PB_ACTION rows still comes back once.
+        // Example: code X with 2 action rows produces 1 entry.
+        String sql = "SELECT A.STATE,A.PRIV_CODE,A.PRIV_NAME,A.COMMENTS,B.PRIV_CODE ACTION_PRIV FROM UOS_PRIV A LEFT JOIN (SELECT DISTINCT PRIV_CODE FROM PB_ACTION) B " + "ON B.PRIV_CODE = A.PRIV_CODE " + "WHERE A.PRIV_CLASS_ID=? " + "ORDER BY A.PRIV_NAME";
         Connection conn = null;
         PreparedStatement pstmt = null;
         ResultSet rs = null;
