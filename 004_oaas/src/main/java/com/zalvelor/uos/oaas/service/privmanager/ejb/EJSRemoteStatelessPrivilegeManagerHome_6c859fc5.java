@@ -46,8 +46,11 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
         finally {
             // This runs on every exit path. postInvoke still uses s, so it must come before
             // putEJSDeployedSupport gives s back.
-            container.postInvoke(this, 0/*"create"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0/*"create"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -67,8 +70,11 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 1/*"getEJBMetaData"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1/*"getEJBMetaData"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -88,8 +94,11 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 2/*"getHomeHandle"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2/*"getHomeHandle"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -112,8 +121,11 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 3/*"remove"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3/*"remove"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -137,8 +149,11 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 4/*"remove"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4/*"remove"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 }
