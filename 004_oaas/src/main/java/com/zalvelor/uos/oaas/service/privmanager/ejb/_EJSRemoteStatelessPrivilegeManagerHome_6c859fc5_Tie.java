@@ -32,7 +32,7 @@ public class _EJSRemoteStatelessPrivilegeManagerHome_6c859fc5_Tie extends Object
     /**
      * Repository ids reported through _ids. The first entry is the home interface itself.
      */
-    private static final String[] _type_ids = { "RMI:com.zalvelor.uos.oaas.service.privmanager.ejb.PrivilegeManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"
+    private static final String[] _type_ids = { "RMI:com.zalvelor.uos.oaas.service.privmanager.ejb.PrivilegeManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
     public _EJSRemoteStatelessPrivilegeManagerHome_6c859fc5_Tie() {
