@@ -3,6 +3,8 @@ package com.zalvelor.uos.oaas.service.productmanager;
 import com.zalvelor.uos.UOSException;
 import com.zalvelor.uos.helpers.EJBHelper;
 import com.zalvelor.uos.helpers.WebJNDINames;
+import com.zalvelor.uos.oaas.exception.OAASError;
+import com.zalvelor.uos.oaas.exception.OAASException;
 import com.zalvelor.uos.oaas.service.productmanager.ejb.ProductManagerHome;
 import com.zalvelor.uos.oaas.service.productmanager.ejb.ProductManagerRemote;
 
@@ -33,9 +35,11 @@ public class ProductManager {
 	} catch (NamingException e) {
 	    log.debug(new StringBuffer().append("Error:").append(
 		    e.getMessage()).toString());
+	    throw new OAASException(new OAASError("oaas-0013"), e);
 	} catch (Exception e) {
 	    log.debug(new StringBuffer().append("Error:").append(
 		    e.getMessage()).toString());
+	    throw new OAASException(new OAASError("oaas-0013"), e);
 	}
     }
 
