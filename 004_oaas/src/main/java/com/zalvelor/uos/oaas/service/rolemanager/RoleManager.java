@@ -50,9 +50,11 @@ public class RoleManager {
 		}catch (NamingException ex)
 		{
 			log.debug("Error:" + ex.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), ex);
 		}catch (Exception ex)
 		{
 			log.debug("Error:" + ex.getMessage());
+			throw new OAASException(new OAASError("oaas-0013"), ex);
 		}
 	}
 	/**
