@@ -27,8 +27,8 @@ public class RolePrivilegeManager
     protected RoleManagerRemote remote = null;
 
     /**
-     * Only a UOSException from the lookup leaves the constructor. Naming and other failures are
-     * only logged at debug level, and construction then completes without a home.
+     * A UOSException from the lookup leaves the constructor unchanged. Naming and other failures
+     * are logged at debug level and leave it as OAASException "oaas-0013".
      */
     public RolePrivilegeManager() throws UOSException
     {
@@ -44,10 +44,12 @@ public class RolePrivilegeManager
         catch (NamingException _exp)
         {
             log.debug("Error:" + _exp.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), _exp);
         }
         catch (Exception _exp)
         {
             log.debug("Error:" + _exp.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), _exp);
         }
     }
 
