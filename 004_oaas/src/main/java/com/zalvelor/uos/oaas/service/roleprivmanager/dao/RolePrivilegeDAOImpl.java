@@ -162,7 +162,7 @@ public class RolePrivilegeDAOImpl extends AbstractDAOImpl implements RolePrivile
         java.sql.Connection con=null;
         java.sql.PreparedStatement pstmt=null;
         java.sql.ResultSet rs=null;
-        java.util.HashSet privSet=new java.util.HashSet();
+        java.util.LinkedHashSet privSet=new java.util.LinkedHashSet();
         try
         {
             con=getConnection();
@@ -220,7 +220,7 @@ public class RolePrivilegeDAOImpl extends AbstractDAOImpl implements RolePrivile
         java.sql.Connection con=null;
         java.sql.PreparedStatement pstmt=null;
         java.sql.ResultSet rs=null;
-        java.util.HashSet privSet=new java.util.HashSet();
+        java.util.LinkedHashSet privSet=new java.util.LinkedHashSet();
         try
         {
             con=getConnection();
@@ -264,7 +264,7 @@ public class RolePrivilegeDAOImpl extends AbstractDAOImpl implements RolePrivile
         java.sql.Connection con=null;
         java.sql.PreparedStatement pstmt=null;
         java.sql.ResultSet rs=null;
-        java.util.HashSet privSet=new java.util.HashSet();
+        java.util.LinkedHashSet privSet=new java.util.LinkedHashSet();
         try
         {
             con=getConnection();
