@@ -462,6 +462,9 @@ public class StaffDAOImpl extends AbstractDAOImpl implements StaffDAO {
     sb.append("VALID_COMM_MODE,DEPARTMENT,EFFECT_DATE,EXPIRE_DATE,UPDATE_DATE,");
     sb.append("COMMENTS,DEFAULT_SERVICE_ABILITY_ID,SERVER_GRADE,CONSTRUCT_ABILITY,FAULT_COMPLET,ISPARTER,LOCKED_DATE,HIS_PWD ");
     sb.append("FROM UOS_STAFF WHERE STATE='1' AND STAFF_ID IN (");
+    if(staffIds.length == 0){
+    	return new ArrayList();
+    }
     for(int i=0;i<staffIds.length - 1;i++){
     	sb.append("?,");
     }
@@ -888,8 +891,8 @@ public class StaffDAOImpl extends AbstractDAOImpl implements StaffDAO {
 		sb.append(",A.OFFICE_TEL,A.MOBILE_TEL,A.ADDRESS1,A.ADDRESS2,A.PHS_TEL");
 		sb.append(",A.VALID_COMM_MODE,A.EFFECT_DATE,A.EXPIRE_DATE,A.UPDATE_DATE,A.COMMENTS");
 		sb.append(",A.DEFAULT_SERVICE_ABILITY_ID,A.SERVER_GRADE,A.CONSTRUCT_ABILITY,A.FAULT_COMPLET,A.ISPARTER,A.LOCKED_DATE,A.HIS_PWD");
-		sb.append(" FROM UOS_STAFF A,UOS_JOB_STAFF B ");
-		sb.append(" WHERE A.STAFF_ID = B.STAFF_ID AND B.JOB_ID=? AND A.STATE='1' AND B.STATE='1'");
+		sb.append(" FROM UOS_STAFF A,UOS_JOB_STAFF B,UOS_JOB C ");
+		sb.append(" WHERE A.STAFF_ID = B.STAFF_ID AND B.JOB_ID = C.JOB_ID AND C.ORG_ID=? AND C.POST_ID=? AND A.STATE='1' AND B.STATE='1'");
 
 		Connection conn = null;
 		PreparedStatement ps = null;
@@ -900,6 +903,7 @@ public class StaffDAOImpl extends AbstractDAOImpl implements StaffDAO {
 			conn = getConnection();
 			ps = conn.prepareStatement(sb.toString());
 			ps.setInt(1, orgId);
+			ps.setInt(2, postId);
 			rs = ps.executeQuery();
 			while (rs.next()) {
 				staff = new Staff();
