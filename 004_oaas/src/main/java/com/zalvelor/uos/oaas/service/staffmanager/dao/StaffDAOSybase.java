@@ -125,6 +125,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 				staff.setLockedDate(rs.getTimestamp("LOCKED_DATE"));
 				results.add(staff);
 			}		
+			DAOUtils.dropDataPageTempTable(conn);
 			return (Staff[]) results.toArray(new Staff[results.size()]);
 		}
 		catch (RequiredException e)
@@ -141,8 +142,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		{
 			// This runs on both the normal and the exception path, restoring auto-commit off
 			// before cleanUp.
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
@@ -270,8 +278,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
@@ -355,6 +370,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 				staff.setLockedDate(rs.getTimestamp("LOCKED_DATE"));
 				results.add(staff);
 			}			
+			DAOUtils.dropDataPageTempTable(conn);
 			return (Staff[]) results.toArray(new Staff[results.size()]);
 		}
 		catch (RequiredException e)
@@ -367,8 +383,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
     }
 
@@ -521,8 +544,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
@@ -669,8 +699,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
@@ -827,8 +864,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
@@ -976,8 +1020,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
@@ -1128,8 +1179,15 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			conn.setAutoCommit(false);
-			cleanUp(conn, cs, null, rs);
+			try
+			{
+				if (conn != null)
+					conn.setAutoCommit(false);
+			}
+			finally
+			{
+				cleanUp(conn, cs, null, rs);
+			}
 		}
 	}
 
