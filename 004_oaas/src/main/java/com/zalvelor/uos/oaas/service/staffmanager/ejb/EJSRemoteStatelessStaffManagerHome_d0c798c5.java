@@ -65,9 +65,15 @@ public class EJSRemoteStatelessStaffManagerHome_d0c798c5
 		{
 			// s is passed to postInvoke, so it is handed back to the container only afterwards, on
 			// every path.
-			container.postInvoke(this, 
+			try
+			{
+				container.postInvoke(this, 
 							  	0, s);
-			container.putEJSDeployedSupport(s);
+			}
+			finally
+			{
+				container.putEJSDeployedSupport(s);
+			}
 		} 
 		return result; 
 	} // create
@@ -100,9 +106,15 @@ public class EJSRemoteStatelessStaffManagerHome_d0c798c5
 		} 
 		finally
 		{
-			container.postInvoke(this, 
+			try
+			{
+				container.postInvoke(this, 
 							  	1, s);
-			container.putEJSDeployedSupport(s);
+			}
+			finally
+			{
+				container.putEJSDeployedSupport(s);
+			}
 		} 
 		
 		return result;
@@ -134,9 +146,15 @@ public class EJSRemoteStatelessStaffManagerHome_d0c798c5
 		}
 		finally
 		{
-			container.postInvoke(this, 
+			try
+			{
+				container.postInvoke(this, 
 							  	2, s);
-			container.putEJSDeployedSupport(s);
+			}
+			finally
+			{
+				container.putEJSDeployedSupport(s);
+			}
 		}
 		return result;
 	} // getHomeHandle
@@ -172,9 +190,15 @@ public class EJSRemoteStatelessStaffManagerHome_d0c798c5
 		} 
 		finally
 		{
-			container.postInvoke(this, 
+			try
+			{
+				container.postInvoke(this, 
 							  	3, s);
-			container.putEJSDeployedSupport(s);
+			}
+			finally
+			{
+				container.putEJSDeployedSupport(s);
+			}
 		} 
 		return ;
 	} // remove
@@ -208,9 +232,15 @@ public class EJSRemoteStatelessStaffManagerHome_d0c798c5
 		} 
 		finally
 		{
-			container.postInvoke(this, 
+			try
+			{
+				container.postInvoke(this, 
 							  	4, s);
-			container.putEJSDeployedSupport(s);
+			}
+			finally
+			{
+				container.putEJSDeployedSupport(s);
+			}
 		} 
 		return ;
 	} // remove
