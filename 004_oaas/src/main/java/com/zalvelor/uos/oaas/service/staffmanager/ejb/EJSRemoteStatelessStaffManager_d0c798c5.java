@@ -69,10 +69,16 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         {
             // Must use the same index as preInvoke above (0 here). Each method pairs its own two
             // calls this way.
-            container.postInvoke(this, 0, s);
-            // Runs after postInvoke because postInvoke is still handed s. The support object is
-            // returned on every path, normal or exceptional, once it was obtained.
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 0, s);
+            }
+            finally
+            {
+                // Runs after postInvoke because postInvoke is still handed s. The support object is
+                // returned on every path, normal or exceptional, once it was obtained.
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -112,8 +118,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 1, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 1, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -149,8 +161,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 2, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 2, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -188,8 +206,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 3, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 3, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -227,8 +251,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 4, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 4, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -266,8 +296,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 5, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 5, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -304,8 +340,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 6, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 6, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -341,8 +383,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 7, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 7, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -378,8 +426,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 8, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 8, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -422,8 +476,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 9, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 9, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -470,8 +530,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 10, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 10, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -507,8 +573,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 11, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 11, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -544,8 +616,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 12, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 12, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -581,8 +659,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 13, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 13, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -620,8 +704,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 14, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 14, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -657,8 +747,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 15, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 15, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -694,8 +790,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 16, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 16, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -731,8 +833,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 17, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 17, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -769,8 +877,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 18, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 18, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -806,8 +920,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 19, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 19, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -857,8 +977,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 20, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 20, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -895,8 +1021,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 21, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 21, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -932,8 +1064,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 22, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 22, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -969,8 +1107,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 23, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 23, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1008,8 +1152,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 24, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 24, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1045,8 +1195,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 25, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 25, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1082,8 +1238,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 26, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 26, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1120,8 +1282,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 27, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 27, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1158,8 +1326,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 28, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 28, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1195,8 +1369,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 29, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 29, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1232,8 +1412,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 30, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 30, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1269,8 +1455,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 31, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 31, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1306,8 +1498,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 32, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 32, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1351,8 +1549,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 33, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 33, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1390,8 +1594,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 34, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 34, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1431,8 +1641,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 35, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 35, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1469,8 +1685,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 36, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 36, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1512,8 +1734,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 37, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 37, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1562,8 +1790,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 38, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 38, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1612,8 +1846,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 39, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 39, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1662,8 +1902,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 40, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 40, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1711,8 +1957,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 41, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 41, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1761,8 +2013,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 42, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 42, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1809,8 +2067,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 43, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 43, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -1851,8 +2115,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 44, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 44, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -1887,8 +2157,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 45, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 45, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -1921,8 +2197,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 46, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 46, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -1957,8 +2239,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 47, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 47, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -1995,8 +2283,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 48, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 48, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2031,8 +2325,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 49, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 49, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2067,8 +2367,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 50, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 50, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2105,8 +2411,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 51, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 51, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2141,8 +2453,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 52, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 52, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2180,8 +2498,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 53, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 53, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2216,8 +2540,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 54, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 54, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2257,8 +2587,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 55, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 55, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -2300,8 +2636,14 @@ public class EJSRemoteStatelessStaffManager_d0c798c5 extends EJSWrapper implemen
         }
         finally
         {
-            container.postInvoke(this, 56, s);
-            container.putEJSDeployedSupport(s);
+            try
+            {
+                container.postInvoke(this, 56, s);
+            }
+            finally
+            {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
