@@ -156,6 +156,10 @@ public class OaasForRsasManager
 			bacthId = iomToOaasDao.getBatchId();
 			//根据staffId查询组织信息
 			orgMap =iomToOaasDao.getOrgInfoByStaff(staffId);
+			if(orgMap==null)
+			{
+				orgMap =new HashMap();
+			}
 			//根据职位ID查询职位信息
 			if(orgMap!=null&& orgMap.get("JOB_ID")!=null)
 			{
@@ -309,7 +313,7 @@ public class OaasForRsasManager
 			Element postCodeElem = XMLDom4jUtils.appendChild(postElem,"PostCode");
 			postCodeElem.addText("");//职位代码
 			Element postNameElem = XMLDom4jUtils.appendChild(postElem,"PostName");
-			if((jobTitleMap!= null)&& jobTitleMap.get("JOB_ID")!=null)
+			if((jobTitleMap!= null)&& jobTitleMap.get("JOB_NAME")!=null)
 			{
 			 postNameElem.addText(jobTitleMap.get("JOB_NAME").toString());//职位名称 
 			}else{
