@@ -29,6 +29,8 @@ public class SystemInfoManager {
 
 	protected SystemInfoManagerRemote remote = null;
 
+	private Exception lookupError = null;
+
 	/**
 	 * Looks up the home once per instance. Only a UOSException from the lookup reaches the caller.
 	 */
@@ -40,9 +42,18 @@ public class SystemInfoManager {
 			throw e;
 		} catch (NamingException ex) {
 			log.debug("Error:" + ex.getMessage());
+			lookupError = ex;
 		} catch (Exception e) {
 			log.debug("Error:" + e.getMessage());
+			lookupError = e;
 		}
+	}
+
+	protected SystemInfoManagerHome getHome() throws OAASException {
+		if (home == null) {
+			throw new OAASException(new OAASError("oaas-0013"), lookupError);
+		}
+		return home;
 	}
 	
 	
@@ -54,7 +65,7 @@ public class SystemInfoManager {
 	 */
 	public SystemInfo create(SystemInfo sysInfo) throws OAASException {
 		try {
-			remote = home.create();
+			remote = getHome().create();
 
 			sysInfo = remote.create(sysInfo);
 
@@ -84,7 +95,7 @@ public class SystemInfoManager {
 	 */
 	public void update(SystemInfo sysInfo) throws OAASException {
 		try {
-			remote = home.create();
+			remote = getHome().create();
 
 			 remote.update(sysInfo);
 
@@ -111,7 +122,7 @@ public class SystemInfoManager {
 	 */
 	public void delete(String systemCode) throws OAASException{
 		try {
-			remote = home.create();
+			remote = getHome().create();
 
 			remote.delete(systemCode);
 
@@ -140,7 +151,7 @@ public class SystemInfoManager {
 	public SystemInfo  findByKey(String systemCode) throws OAASException{
 		SystemInfo sysInfo = null;
 		try {
-			remote = home.create();
+			remote = getHome().create();
 
 			sysInfo = remote.findByKey(systemCode);
 
@@ -170,7 +181,7 @@ public class SystemInfoManager {
 	public SystemInfo[] findSystemInfos() throws OAASException {
 		SystemInfo[] sysInfos = null;
 		try {
-			remote = home.create();
+			remote = getHome().create();
 
 			sysInfos = remote.findSystemInfos();
 
