@@ -32,7 +32,7 @@ public class _EJSRemoteStatelessSystemInfoManagerHome_683a2152_Tie extends Objec
     private ORB orb = null;
 
     private static final String[] _type_ids = {
-        "RMI:com.zalvelor.uos.oaas.service.sysinfomanager.ejb.SystemInfoManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"
+        "RMI:com.zalvelor.uos.oaas.service.sysinfomanager.ejb.SystemInfoManagerHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
     /**
