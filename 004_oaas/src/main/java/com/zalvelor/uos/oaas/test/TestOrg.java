@@ -42,6 +42,8 @@ public class TestOrg {
 			// os is assigned before the job query runs, so a failure in that query leaves os
 			// filled and js as it was.
 			os = orgList.toArray(new Organization[orgList.size()]);
+			rs.close();
+			ps.close();
 			ps = con.prepareStatement("select job_id,organization_id,job_name from uos_job");
 			rs = ps.executeQuery();
 			while (rs.next()) {
