@@ -36,8 +36,8 @@ public class AreaGrade implements Serializable
 
     public int hashCode()
     {
-        // Throws NullPointerException while grade is unset.
-        return this.grade.hashCode();
+        // Based on gradeName, the same field that equals compares.
+        return this.gradeName == null ? 0 : this.gradeName.hashCode();
     }
 
     public boolean equals(Object obj)
