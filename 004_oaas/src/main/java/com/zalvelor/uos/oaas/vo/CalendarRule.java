@@ -75,17 +75,13 @@ public class CalendarRule implements Serializable
     }
 
     /**
-     * Every field must be non-null here, because hashCode is called directly on each one. Example:
-     * an unset comments field throws NullPointerException.
+     * Only calendarId contributes, matching equals. Example:
+     * a null calendarId hashes as 0.
      */
     public int hashCode()
     {
         int result = 17;
-        result = 37 * result + this.calendarId.hashCode();
-        result = 37 * result + this.calendarRuleId.hashCode();
-        result = 37 * result + this.included.hashCode();
-        result = 37 * result + this.comments.hashCode();
-        result = 37 * result + this.calendarRule.hashCode();
+        result = 37 * result + (this.calendarId == null ? 0 : this.calendarId.hashCode());
         return result;
     }
 }
