@@ -86,16 +86,16 @@ public class JobAbility implements Serializable
 
 
     /**
-     * Uses the same three fields as equals. abilityName and comments must be non-null, or
-     * NullPointerException is thrown.
+     * Uses the same three fields as equals. A null abilityName or comments contributes 0 to the
+     * hash.
      */
     public int hashCode()
     {
         int result = 17;
 
         result = 37 * result + (new Integer(this.id)).hashCode();
-        result = 37 * result + this.abilityName.hashCode();
-        result = 37 * result + this.comments.hashCode();
+        result = 37 * result + (this.abilityName == null ? 0 : this.abilityName.hashCode());
+        result = 37 * result + (this.comments == null ? 0 : this.comments.hashCode());
 
         return result;
     }
