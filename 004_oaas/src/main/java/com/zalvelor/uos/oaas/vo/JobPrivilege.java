@@ -173,19 +173,11 @@ public class JobPrivilege implements Serializable
     }
 
     /**
-     * Hashes privCode when it is set, otherwise roleId. For example, privCode null with roleId 7
-     * gives Integer.valueOf(7).hashCode(), which is 7.
+     * Hashes jobPrivId, the same field that equals compares. For example, jobPrivId 7 gives 7.
      */
     public int hashCode()
     {
-        if(this.privCode!=null)
-        {
-            return this.privCode.hashCode();
-        }
-        else
-        {
-            return (new Integer(this.roleId)).hashCode();
-        }
+        return this.jobPrivId;
     }
     public String getSource() {
         return source;
