@@ -165,7 +165,7 @@ public class LdapLoginManager implements WebController{
 			logger.info("职位不存在，取登陆人ldap："+ldapName);
 			if (ldapName != null) {
 				Staff staff = StaffDAOFactory.getDAO().selectStaffByLdapId(ldapName);
-				result = JobDAOFactory.getDAO().findByStaff(staff.getStaffId(), true);
+				result = staff == null ? null : JobDAOFactory.getDAO().findByStaff(staff.getStaffId(), true);
 				session.setAttribute("staff", staff);
 				session.setAttribute("jobs", result);
 			}
