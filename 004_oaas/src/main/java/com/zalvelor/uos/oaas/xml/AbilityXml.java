@@ -16,7 +16,7 @@ public class AbilityXml
     /**
      * 共用日志类
      */
-    private static Logger log = Logger.getLogger(AbilityGradeXml.class);
+    private static Logger log = Logger.getLogger(AbilityXml.class);
 
     private AbilityXml()
     {
