@@ -52,7 +52,9 @@ public class CalendarRuleXml
                 buf.append("' calendarRule='");//规则内容
                 buf.append(escapeXml(String.valueOf(calendarRules[i].getCalendarRule())));
                 buf.append("' comments='");//描述
-                buf.append(escapeXml(String.valueOf(calendarRules[i].getComments())));
+                temp = calendarRules[i].getComments();
+                if (temp != null)
+                    buf.append(escapeXml(temp.toString()));
                 buf.append("'/>");
             }
             buf.append("</items>");
