@@ -45,7 +45,8 @@ public class CalendarXml
                 if (temp != null)
                     buf.append(escapeXml(temp));
                 buf.append("' comments='");//描述
-                buf.append(escapeXml(String.valueOf(calendars[i].getComments())));
+                if (calendars[i].getComments() != null)
+                    buf.append(escapeXml(String.valueOf(calendars[i].getComments())));
                 buf.append("'/>");
             }
             buf.append("</items>");
