@@ -11,6 +11,7 @@ import com.zalvelor.uos.workflow.service.commandqueue.dao.CommandQueueDAO;
 import com.zalvelor.uos.workflow.service.commandqueue.dao.CommandQueueDAOFactory;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.Properties;
 
@@ -40,7 +41,13 @@ public class RunLostQ implements Runnable {
 
 	private void init() throws Exception {
 		  Properties p = new Properties();
-		  p.load(getClass().getResourceAsStream("runLostQ.properties"));
+		  InputStream in = getClass().getResourceAsStream("runLostQ.properties");
+		  try {
+		    p.load(in);
+		  } finally {
+		    if (in != null)
+		      in.close();
+		  }
 		  // sleepSecond is required. If it is missing or not a number, the constructor throws. 300
 		  // gives 300000 ms. Values above 2147483 overflow int once multiplied by 1000.
 		  iSleepTime = Integer.parseInt(p.getProperty("sleepSecond")) * 1000;
@@ -100,6 +107,11 @@ public class RunLostQ implements Runnable {
 				loopcount++;
 			} catch (Exception e) {
 				e.printStackTrace();
+				try {
+					Thread.sleep(iSleepTime);
+				} catch (InterruptedException ie) {
+					ie.printStackTrace();
+				}
 			}
 		}
 
