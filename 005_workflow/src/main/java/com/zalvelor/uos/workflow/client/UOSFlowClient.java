@@ -339,8 +339,8 @@ public final class UOSFlowClient implements WMAPI, Serializable {
                     .next();
 
             // With no activity given, only configs without a start activity are kept: null, blank
-            // or "0". With an activity given, the start activity is matched ignoring case and must
-            // be non-null on every config.
+            // or "0". With an activity given, the start activity is matched ignoring case; a null
+            // start activity never matches.
             if (activityid == null || activityid.trim().length() == 0) {
                 if (dto.getStartactivityid() == null
                         || dto.getStartactivityid().trim().length() == 0
@@ -348,7 +348,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
                     dtos.add(dto);
                 }
             } else {
-                if (dto.getStartactivityid().equalsIgnoreCase(activityid)) {
+                if (activityid.equalsIgnoreCase(dto.getStartactivityid())) {
                     dtos.add(dto);
                 }
             }
@@ -1325,8 +1325,9 @@ public final class UOSFlowClient implements WMAPI, Serializable {
                                 isCreateWorkOrder, isRebuildSFProcess);
                         // The error is marked handled only after the helper succeeds. On failure
                         // the row stays open and workflowerr-0096 is thrown.
-                        dto.setHandStaffId(new Long(
-                                this._sessionHandle.getUser().getId()));
+                        if (this._sessionHandle != null)
+                            dto.setHandStaffId(new Long(
+                                    this._sessionHandle.getUser().getId()));
                         dto.setHandDate(new Date());
                         dto.setHandFlag("1");
                         errorDao.updateError(dto);
@@ -1429,7 +1430,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
 
     /**
      * Closes the queue row and marks the error handled without executing the command. Every
-     * failure is only printed, so callers never learn that it failed. The queue row is updated
+     * failure is printed and passed on to the caller. The queue row is updated
      * first, so it can end up closed while the error row stays open.
      */
     public void deleteError(ErrorDto dto) throws WMWorkflowException {
@@ -1446,6 +1447,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
             errorDao.updateError(dto);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new WMWorkflowException(e);
         }
 
     }
