@@ -1031,7 +1031,7 @@ public class TestUOSFlowClient {
 									.toString());
 							parameter.setMode(formal.getMode().toString());
 							parameter.setIsDisplay(Boolean
-									.getBoolean(formal.getIsDisplay()));
+									.valueOf(formal.getIsDisplay()).booleanValue());
 							String paramName = null;
 							for (Iterator actual = actualParams.iterator(); actual
 									.hasNext();) {
