@@ -561,6 +561,36 @@ public class BPELServiceBean implements SessionBean{
 	}
 	
 	
+	private static Method findMethod(Class cls, String name, Class[] types) throws NoSuchMethodException {
+		try {
+			return cls.getMethod(name, types);
+		} catch (NoSuchMethodException e) {
+			Method[] methods = cls.getMethods();
+			for (int m = 0; m < methods.length; m++) {
+				Class[] p = methods[m].getParameterTypes();
+				if (!methods[m].getName().equals(name) || p.length != types.length) continue;
+				boolean match = true;
+				for (int i = 0; i < p.length && match; i++) {
+					match = types[i] == null ? !p[i].isPrimitive() : wrap(p[i]).isAssignableFrom(types[i]);
+				}
+				if (match) return methods[m];
+			}
+			throw e;
+		}
+	}
+
+	private static Class wrap(Class c) {
+		if (c == Integer.TYPE) return Integer.class;
+		if (c == Long.TYPE) return Long.class;
+		if (c == Boolean.TYPE) return Boolean.class;
+		if (c == Double.TYPE) return Double.class;
+		if (c == Float.TYPE) return Float.class;
+		if (c == Short.TYPE) return Short.class;
+		if (c == Byte.TYPE) return Byte.class;
+		if (c == Character.TYPE) return Character.class;
+		return c;
+	}
+
 	public Object dynamicExecMethod(String path,String className,String methodName,Object[] objParams) throws RemoteException, RuntimeException {
 		Object returnObject = null;
 		
@@ -585,13 +615,13 @@ public class BPELServiceBean implements SessionBean{
 			
 			_logger.debug("----参数开始:");
 			for(int i = 0 ; i < length ; i++){
-				params[i] = objParams[i].getClass();
-				_logger.debug("----参数" + i + ":" + objParams[i].getClass() + "=" +objParams[i]);
+				params[i] = objParams[i] == null ? null : objParams[i].getClass();
+				_logger.debug("----参数" + i + ":" + params[i] + "=" +objParams[i]);
 			}
 			_logger.debug("----参数结束.");
 
 			Method method = null;
-			method = cls.getMethod(methodName, params);
+			method = findMethod(cls, methodName, params);
 	
 			
 			returnObject = method.invoke(object,objParams);
