@@ -128,6 +128,8 @@ public class ErrorMDBBean implements MessageDrivenBean, MessageListener {
                             try {
                                 ut.commit();
                             } catch (Exception e) {
+                                _logger.error("错误队列：事务提交失败,命令执行结果未能保存,异常信息如下:" + e.getMessage());
+                                msg += " 事务提交失败:" + e.getMessage();
                                 e.printStackTrace();
                             }
                         }
