@@ -24,7 +24,7 @@ public class GroupRuleInstanceRepository implements Serializable {
     private static HashMap pgHash = new HashMap(); // 分组信息缓存
 
     //得到ProcessInstanceId对应的GroupId
-    public static String getGroupId(Long processInstanceId)
+    public static synchronized String getGroupId(Long processInstanceId)
             throws WMWorkflowException, UOSException {
         String groupId = null;
 
@@ -40,7 +40,7 @@ public class GroupRuleInstanceRepository implements Serializable {
     }
 
     //删除ProcessInstanceId对应的缓存信息（工作原则：删除此pid所在的整个组）
-    public static void remove(Long processInstanceId) {
+    public static synchronized void remove(Long processInstanceId) {
         if (processInstanceId == null)return;
         //获得缓存中此PID所在组的PIDs
         String pids = (String)pgHash.get(processInstanceId.toString());
@@ -55,7 +55,7 @@ public class GroupRuleInstanceRepository implements Serializable {
     }
 
     //得到ProcessInstanceId对应的GroupId （更新pgHash）
-    public static String getGroupIdByPID(Long processInstanceId)
+    public static synchronized String getGroupIdByPID(Long processInstanceId)
             throws WMWorkflowException, UOSException {
         String ret = null; //返回的GroupId
         SynRuleInstanceDAO dao = SynRuleInstanceDAOFactory.getDAO();
