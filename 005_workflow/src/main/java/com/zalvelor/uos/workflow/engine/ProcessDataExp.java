@@ -31,6 +31,8 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -671,6 +673,12 @@ public class ProcessDataExp implements RelativeData {
                     temp.add(formalParameter.getName());
                 }
             }
+            // Longer names are substituted first, so a name that starts with another name is not cut.
+            Collections.sort(temp, new Comparator() {
+                public int compare(Object a, Object b) {
+                    return ((String) b).length() - ((String) a).length();
+                }
+            });
             // 取值
             for (int x_idx = 0; x_idx < temp.size(); x_idx++) {
                 // 名称
@@ -814,12 +822,12 @@ public class ProcessDataExp implements RelativeData {
                 try {
                     dataObject = (WMAttribute) obj;
                     type = WFMCHelper.getEngineDataType(dataObject.getType()).toString();
-                    value = dataObject.getValue().toString();
+                    value = String.valueOf(dataObject.getValue());
                     
                 } catch (Exception e) {
-                    if (obj instanceof Integer) {
+                    if (obj instanceof Integer || obj instanceof Long) {
                         type = "INTEGER";
-                    } else if (obj instanceof Float) {
+                    } else if (obj instanceof Float || obj instanceof Double) {
                         type = "FLOAT";
                     } else if (obj instanceof Boolean) {
                         type = "BOOLEAN";
@@ -889,7 +897,7 @@ public class ProcessDataExp implements RelativeData {
             
             tfp = (FormalParameter) dataFields.get(index);
 
-            if (!(tfp.getMode() == ParameterMode.INOUT || tfp.getMode() == ParameterMode.OUT)) {
+            if (actualParameters == null || !(tfp.getMode() == ParameterMode.INOUT || tfp.getMode() == ParameterMode.OUT)) {
                 continue;
             }
 
@@ -921,11 +929,11 @@ public class ProcessDataExp implements RelativeData {
             try {
                 dataObject = (WMAttribute) obj;
                 type = WFMCHelper.getEngineDataType(dataObject.getType()).toString();
-                value = dataObject.getValue().toString();
+                value = String.valueOf(dataObject.getValue());
             } catch (Exception e) {
-                if (obj instanceof Integer) {
+                if (obj instanceof Integer || obj instanceof Long) {
                     type = "INTEGER";
-                } else if (obj instanceof Float) {
+                } else if (obj instanceof Float || obj instanceof Double) {
                     type = "FLOAT";
                 } else if (obj instanceof Boolean) {
                     type = "BOOLEAN";
