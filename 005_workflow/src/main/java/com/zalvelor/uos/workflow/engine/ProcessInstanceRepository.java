@@ -7,6 +7,7 @@ import com.zalvelor.uos.workflow.service.activityinstance.dao.ActivityInstanceDA
 import com.zalvelor.uos.workflow.service.processinstance.dao.ProcessInstanceDAOFactory;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMWorkflowException;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -124,7 +125,7 @@ public class ProcessInstanceRepository {
 	
 		if(table!=null){
 			
-			instances = table.values();
+			instances = new ArrayList(table.values());
 			
 			if(instances != null)
 			{
