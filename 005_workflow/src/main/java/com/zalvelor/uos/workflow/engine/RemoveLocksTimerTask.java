@@ -33,7 +33,7 @@ public class RemoveLocksTimerTask {
 			try {
 				this.run();
 			} catch (Exception e) {
-				e.printStackTrace();
+				_logger.error("Removing mutex locks failed", e);
 			}
     }
     /**
@@ -48,11 +48,15 @@ public class RemoveLocksTimerTask {
     		   // A key is either "P" plus one id or "G" plus comma-separated ids. For example,
     		   // "G12,34" is removed only when processes 12 and 34 are both closed, and group rule
     		   // 12 is then removed as well.
+    		   try {
     		   if((keys[i].startsWith("G") || keys[i].startsWith("P")) && isClosed(keys[i])){
     			   FlowLockFactory.getMutexLocks().remove(keys[i]);
     			   if(keys[i].startsWith("G")){
     				   GroupRuleInstanceRepository.remove(Long.valueOf(keys[i].substring(1).split(",")[0]));
     			   }
+    		   }
+    		   } catch (Exception e) {
+    			   _logger.error("Could not check or remove lock " + keys[i], e);
     		   }
     	   }
        }
