@@ -52,9 +52,11 @@ public class TimingResovleError {
 			    	ok++;
 				}catch(Exception e){
 					bad++;
+					_logger.error("resolve error failed for queue " + commandQueue.getQueueId(), e);
 				}
 			}
 			long end = System.currentTimeMillis();
+			_logger.info("resolve lost command queue: ok=" + ok + ", bad=" + bad + ", elapsed=" + (end - begin) + "ms");
 		} catch (Exception e) {
 			long end = System.currentTimeMillis();
 			throw e;
