@@ -242,7 +242,7 @@ public class WorkflowEngineBean implements SessionBean {
 
 	public void reportProcessFromErrToNormal(WMSessionHandle sessionHandle, Long wayId)
 		throws WMWorkflowException, UOSException {
-		runner(sessionHandle, null).reportProcessFromErrToNormal(wayId);
+		call(() -> { runner(sessionHandle, null).reportProcessFromErrToNormal(wayId); return null; });
 	}
 
 	public Collection getCanReachedTaches(WMSessionHandle sessionHandle, String processInstanceId)
