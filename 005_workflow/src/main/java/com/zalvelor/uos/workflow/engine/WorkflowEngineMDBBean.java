@@ -61,6 +61,7 @@ public class WorkflowEngineMDBBean implements MessageDrivenBean, MessageListener
 			if (message != null) {
 				if (message instanceof TextMessage) {
 					_logger.info("--- receive TextMessage:" + message.toString());
+					return;
 				} else if (message instanceof ObjectMessage) {
 					command = (AbstractCommand) (((ObjectMessage) message).getObject());
 				}
