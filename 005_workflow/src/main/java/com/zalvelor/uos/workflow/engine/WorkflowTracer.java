@@ -1045,8 +1045,10 @@ public class WorkflowTracer {
                     setActivityInstanceInfo(toInstanceDto,t_type,p);
                 }            
             }
-        } catch (Exception e) {
-			e.printStackTrace();
+        } catch (UOSException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new WMWorkflowException(new WMError("workflowerr-0043"),e);
 		}	
     }	
 
@@ -1400,12 +1402,12 @@ public class WorkflowTracer {
                  }
              }
          }catch(Exception exp){
-             exp.printStackTrace();
+             throw new RuntimeException(exp);
          }
      }	
 
     private Document buildDoc(String xml,String encoding) throws Exception{
-        InputStream in = new ByteArrayInputStream(xml.getBytes());
+        InputStream in = new ByteArrayInputStream(xml.getBytes(encoding));
         Document doc = new SAXReader().read(new InputStreamReader(in,encoding));
         in.close();
         return doc;
@@ -1718,7 +1720,7 @@ public class WorkflowTracer {
 						.element("Transitions").clone());
 			}
 			resMap.put("TRANSITIONS",transDoc);
-			resMap.put(activity.getId(),parallelId);
+			resMap.put(activity.getId() + "_start",parallelId);
 		}else if(atomIds.length == 1){
 			ProcessInstanceDto pInstanceDto = new ProcessInstanceDto();
 			pInstanceDto.setProcessDefineId(atomIds[0]);
@@ -1779,7 +1781,7 @@ public class WorkflowTracer {
 					activityAndElement.put(activity.getId(),cloned);
 				}
 			}
-			if(firstId == null || lastActivity == null){
+			if(firstId == null || lastId == null){
 				// The activity is recorded as empty. delActivity later removes its element, and
 				// delTransition bridges the transitions around it.
 				activityEmpty.put(activity.getId(),null);
@@ -1882,7 +1884,7 @@ public class WorkflowTracer {
 	}
 
 	private String qryProcessDefineTrace4UOS4HistoryNew(String sourId,Long orderId) throws Exception{
-		return qryProcessDefineTrace4UOSEX_New(findProcessInstance4History(sourId),orderId,null,null,null);
+		return delTransition(qryProcessDefineTrace4UOSEX_New(findProcessInstance4History(sourId),orderId,null,null,null));
 	}
 
 	public String qryProcessDefineTrace4UOSByDto(ProcessInstanceDto pInstanceDto) throws UOSException{
