@@ -371,6 +371,10 @@ public class ProcessDataDOM4J
                     ap = (ActualParameter) it.next();
                     if (ap.getId().equalsIgnoreCase(fp.getId()))
                         break;
+                    ap = null;
+                }
+                if (ap == null) {
+                    continue;
                 }
                 String absPathStr = ap.getText();
                 WMAttribute tmp = null;
@@ -379,16 +383,16 @@ public class ProcessDataDOM4J
                 Object obj = null;
                 obj = variableList.get(fp.getId());
                 if (obj != null) {
-                    // If the entry is not a WMAttribute, or its value is null, the type is taken
-                    // from the Java class of the entry and its toString() becomes the value.
+                    // If the entry is not a WMAttribute, the type is taken from the Java class of
+                    // the entry and its toString() becomes the value.
                     try {
                         tmp = (WMAttribute) obj;
                         dataType = WFMCHelper.getEngineDataType(tmp.getType()).
                             toString();
-                        value = tmp.getValue().toString();
+                        value = String.valueOf(tmp.getValue());
                     }
                     catch (Exception e1) {
-                        if (obj instanceof Integer) {
+                        if (obj instanceof Integer || obj instanceof Long) {
                             dataType = "INTEGER";
                         }
                         else if (obj instanceof Float) {
@@ -403,7 +407,7 @@ public class ProcessDataDOM4J
                         else if (obj instanceof String) {
                             dataType = "STRING";
                         }
-                        else if (obj instanceof Float) {
+                        else if (obj instanceof Double) {
                             dataType = "FLOAT";
                         }
                         value = obj.toString();
@@ -812,10 +816,10 @@ public class ProcessDataDOM4J
                         tmp = (WMAttribute) obj;
                         dataType = WFMCHelper.getEngineDataType(tmp.getType()).
                             toString();
-                        value = tmp.getValue().toString();
+                        value = String.valueOf(tmp.getValue());
                     }
                     catch (Exception e1) {
-                        if (obj instanceof Integer) {
+                        if (obj instanceof Integer || obj instanceof Long) {
                             dataType = "INTEGER";
                         }
                         else if (obj instanceof Float) {
@@ -830,7 +834,7 @@ public class ProcessDataDOM4J
                         else if (obj instanceof String) {
                             dataType = "STRING";
                         }
-                        else if (obj instanceof Float) {
+                        else if (obj instanceof Double) {
                             dataType = "FLOAT";
                         }
                         value = obj.toString();
@@ -1057,6 +1061,7 @@ public class ProcessDataDOM4J
             }
         }
         else {
+            queryStr.append("*");
             ArrayList tempEle = (ArrayList) processDataObj.selectNodes(queryStr.
                 toString());
             if (tempEle != null) {
