@@ -110,7 +110,7 @@ public class BPEL2XML {
 				getTransition(transitions, containEl.element("source").attributeValue("linkName")).setFrom(actName);
 			} else if (type.equals("control")) {
 				act.setType(Activity.ACTIVITY_TACHE);
-				Element containEl = itemEl.getParent();
+				Element containEl = itemEl.getParent().getParent();
 				String source4cycle = containEl.element("source")
 						.attributeValue("linkName");
 				String target4cycle = containEl.element("target")
@@ -119,11 +119,11 @@ public class BPEL2XML {
 				String cycleName = new StringBuffer().append(source4cycle)
 						.append(target4cycle).toString(); // 拼装一个虚假的环节名称，表面上形成无关性
 				Transition cycleTransition = getTransition(transitions,
-						target4cycle);
+						cycleName);
 				// getTransition returns null only when the list is empty; any other unmatched name
-				// yields the last transition, so a new LINK_CONTROL link is added only in the
-				// empty case.
-				if (cycleTransition == null) {
+				// yields the last transition, so its id is checked before a new LINK_CONTROL link
+				// is added.
+				if (cycleTransition == null || !cycleName.equals(cycleTransition.getId())) {
 					cycleTransition = new Transition();
 					cycleTransition.setId(cycleName);
 					cycleTransition.setType(Transition.LINK_CONTROL);
@@ -186,8 +186,8 @@ public class BPEL2XML {
 							.append(source4cycle).append(target4cycle)
 							.toString(); // 拼装一个虚假的环节名称，表面上形成无关性
 					Transition cycleTransition = getTransition(transitions,
-							target4cycle);
-					if (cycleTransition == null) {
+							cycleName);
+					if (cycleTransition == null || !cycleName.equals(cycleTransition.getId())) {
 						cycleTransition = new Transition();
 						cycleTransition.setId(cycleName);
 						cycleTransition.setType(Transition.LINK_CONTROL);
