@@ -26,6 +26,8 @@ public class Process
 
   public String asXML() throws XMLDocException
   {
+    this.mapA.clear();
+    this.mapT.clear();
     Document document = XMLDom4jUtils.createDocument();
     Element rootElement = document.addElement("WorkflowProcess");
     Element activitiesElement = rootElement.addElement("Activities");
