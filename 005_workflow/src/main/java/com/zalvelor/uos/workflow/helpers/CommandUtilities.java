@@ -75,6 +75,7 @@ public final class CommandUtilities {
 	private static String CLUSTER = "N";
 	private static String APP_SERVER="WEBLOGIC8";
 	private static String UOS_COMMANDQUEUE_THREAD="N";
+	private static boolean engineParamsLoaded = false;
 	private static String IS_NEW_FLOW;//参数，是否启用新模型
 	
 	
@@ -92,16 +93,19 @@ public final class CommandUtilities {
 		engine = ve;
 		sfEngine = null;
 
-		// Static settings are loaded only while orderEngine is null. If the client cannot be built
+		// Static settings are loaded while orderEngine is null or this constructor has not loaded
+		// them yet. If the client cannot be built
 		// it stays null, and the next construction reads the parameters again. This constructor
 		// also reads UOS_COMMANDQUEUE_THREAD and APP_SERVER, which the BPEL constructor leaves at
 		// their defaults.
-		if (orderEngine == null) {
+		if (orderEngine == null || !engineParamsLoaded) {
 			try {
-				orderEngine = new IOMOrderEngineClient();
+				if (orderEngine == null)
+					orderEngine = new IOMOrderEngineClient();
 			} catch (Exception e) {
 				_logger.error("初始化静态变量失败:" + e.getMessage());
 			}
+			engineParamsLoaded = orderEngine != null;
 	
 			ParameterManager pm = new ParameterManager();
 			
@@ -270,7 +274,7 @@ public final class CommandUtilities {
 			// WEBLOGIC8 and WEBSPHERE6.1 append the trimmed server name and WEBLOGIC9 prepends it.
 			// For server "srv1" that gives "jms/uosflow/Queuesrv1" or "srv1jms/uosflow/Queue". Any
 			// other value keeps the base name.
-			if(APP_SERVER!=null){
+			if(APP_SERVER!=null && clsServerDTO!=null){
                 if(APP_SERVER.equalsIgnoreCase("WEBLOGIC8")){
                 	appJMS = appJMS + clsServerDTO.getServerName().trim();  
                 }else if(APP_SERVER.equalsIgnoreCase("WEBLOGIC9"))
@@ -673,7 +677,7 @@ public final class CommandUtilities {
 				}
 			}
 
-			if (ex instanceof UOSException) {
+			else if (ex instanceof UOSException) {
 				if (((UOSException) ex).getError() != null) {
 					errorDTO.setErrId(((UOSException) ex).getError().getErrorCode());
 					sb.append(((UOSException) ex).getMessage());
