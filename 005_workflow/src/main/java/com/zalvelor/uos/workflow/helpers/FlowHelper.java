@@ -869,7 +869,7 @@ public final class FlowHelper
 
 			Long processInstanceId = wbisfIdDao.selectUosWbisfIdBySFId(processInstanceSFId, "1");
 
-			String toActivityInstanceSFId = WBISFUtils.convertSFId(_base.activityInstance().toString());
+			String toActivityInstanceSFId = WBISFUtils.convertSFId(_base.activityInstance().getID().toString());
 			_logger.debug("setNextJumpTargetForRollback:toActivityInstanceSFId=" + toActivityInstanceSFId);
 			Long toActivityInstanceId = getId(toActivityInstanceSFId, "2");
 
@@ -1437,9 +1437,10 @@ public final class FlowHelper
 		} catch (Exception e)
 		{
 			_logger.error("设置流程结束失败:" + e.getMessage());
+			return false;
 		}
 
-		// Failures after the flag check are only logged, and true is still returned.
+		// Failures after the flag check are logged and false is returned.
 		return true;
 	}
 
@@ -1516,7 +1517,6 @@ public final class FlowHelper
 			wbisfId.setType("2");
 			wbisfId.setParentId(piID);
 			wbisfId.setName(_base.activityInstance().getName());
-			wbisfId = wbisfIdDao.insertUosWbisfId(wbisfId);
 			// 创建转移实例
 			updateTransaction();
 			// 保存当前活动实例，建立全局变量.
