@@ -171,7 +171,10 @@ public final class InsertTmNoteInst
 			String workOrderCode = "";
 			if (workOrderId == null || "".equalsIgnoreCase(workOrderId) || "-1".equalsIgnoreCase(workOrderId))
 			{
-				DAOUtils.executeQueryToString(null, "select a.id || '~' || a.order_code || '~' || '-1'  from om_order a where a.processinstanceid=?", new Object[] { new Integer(processInstanceId) });
+				String info = DAOUtils.executeQueryToString(null, "select a.id || '~' || a.order_code || '~' || '-1'  from om_order a where a.processinstanceid=?", new Object[] { new Integer(processInstanceId) });
+				String[] x = info.split("~");
+				orderId = x[0];
+				orderCode = x[1];
 			} else
 			{
 				String info = DAOUtils.executeQueryToString(null, "select b.id || '~' || b.order_code || '~' || a.work_order_code  from wo_work_order a,om_order b where a.id=? and b.id=a.base_order_id ", new Object[] { new Integer(workOrderId) });
@@ -191,10 +194,10 @@ public final class InsertTmNoteInst
 				String staffName = staff[1];
 				String mobileTel = staff[2];
 				// 每个员工都从模板原文替换，避免占位符被上一个员工的数据占用
-				String staffContent = content.replaceAll("\\[orderCode\\]", orderCode);
-				staffContent = staffContent.replaceAll("\\[workOrderCode\\]", workOrderCode);
-				staffContent = staffContent.replaceAll("\\[staffName\\]", staffName);
-				staffContent = staffContent.replaceAll("\\[partyName\\]", partyName);
+				String staffContent = content.replace("[orderCode]", orderCode);
+				staffContent = staffContent.replace("[workOrderCode]", workOrderCode);
+				staffContent = staffContent.replace("[staffName]", staffName);
+				staffContent = staffContent.replace("[partyName]", partyName);
 				_logger.info("员工" + staffName + "(" + mobileTel + ")即将产生短信模板ID为" + templateId + "的通知实例数据。短信内容可能很长就不打印了。");
 				sql = "insert into tm_note_inst (id,temp_id,order_id,work_order_id,content,note_type,create_date,state_date,state,disp_times,note_no,note_email,note_prio,send_type,deal_result)\nvalues (tm_note_inst_seq.nextval,?,?,?,?,?,sysdate,sysdate,'10A',1,?,null,1,?,null)";
 				// The "-1" markers are turned back into SQL null for the work order, note type and
