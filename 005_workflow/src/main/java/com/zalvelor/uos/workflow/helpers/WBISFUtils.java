@@ -43,8 +43,8 @@ public final class WBISFUtils
 
 	private static String trimPreZero(String x)
 	{
-		// A part made only of zeros gives an empty string, not "0".
-		String ret = "";
+		// A part made only of zeros gives "0".
+		String ret = x.length() > 0 ? "0" : "";
 		for (int i = 0; i < x.length(); i++)
 		{
 			if (x.charAt(i) != '0')
