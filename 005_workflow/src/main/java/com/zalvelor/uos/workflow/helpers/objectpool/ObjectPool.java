@@ -114,8 +114,8 @@ public final class ObjectPool {
 	
 	
 	/**
-	 * The membership check only prints its exception; the object is added to the free list either
-	 * way.
+	 * The membership check prints its exception, and an object not created by this pool is not
+	 * added to the free list.
 	 */
 	public synchronized void Return(Object obj){
 		if( created == false )
@@ -128,6 +128,7 @@ public final class ObjectPool {
 		} catch (RuntimeException e) {
 			if(pool==null) {}
 			e.printStackTrace();
+			return;
 		}	  
 		freeObjects.add(obj);
 		
@@ -167,8 +168,8 @@ public final class ObjectPool {
 	}
 	
 	/**
-	 * Needs an accessible no-argument constructor. A null result makes the following Hashtable.put
-	 * throw NullPointerException.
+	 * Needs an accessible no-argument constructor. A failed instantiation throws
+	 * RuntimeException.
 	 */
 	protected Object CreatePoolableObject(){
 		try{
@@ -181,7 +182,7 @@ public final class ObjectPool {
 	    catch(InstantiationException e ){
 	    	e.printStackTrace();
 	    }
-		return null;
+		throw new RuntimeException("Cannot instantiate pooled type " + type);
 	}
 	
 	
