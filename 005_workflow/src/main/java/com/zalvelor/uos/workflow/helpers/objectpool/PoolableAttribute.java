@@ -30,7 +30,7 @@ public final class PoolableAttribute {
     /**
      * 池创建对象时最大等待时间 
      */
-    public static long MaxCreationTimeout = (long)0x80000000;
+    public static long MaxCreationTimeout = 0x80000000L;
     /**
      * 池创建对象时无限等待时间 
      */
