@@ -71,7 +71,7 @@ public class CommandQueueDto implements java.io.Serializable {
         DataType.INTEGER_TYPE,
         DataType.INTEGER_TYPE,
         DataType.INTEGER_TYPE,
-        DataType.INTEGER_TYPE,
+        DataType.STRING_TYPE,
         DataType.DATETIME_TYPE,
         DataType.DATETIME_TYPE,
         DataType.STRING_TYPE,
