@@ -91,6 +91,7 @@ public final class ObjectType implements Serializable {
         "BuizAttribute",
         "BuizDefinition",
         "BuizInstance",
+        "EventListener",
         "NotifiedMessageService",
         "tacheactiveinstance"
     };
