@@ -375,6 +375,11 @@ public class ProcessInstanceDto implements WMProcessInstance, Cloneable
         return this.direction;
     }
 
+    public void setDirection(String direction)
+    {
+        this.direction = direction;
+    }
+
     /**
      * Shallow copy: dates, state and the data blob are shared with the original.
      */
