@@ -95,7 +95,8 @@ public class ProcessStatistic implements Serializable {
         // equal even with different names, times or counts. Any other type falls back to identity
         // and compares unequal.
         if (obj instanceof ProcessStatistic) {
-            return ((ProcessStatistic) obj).getProcessId().equals(this.processId);
+            String otherId = ((ProcessStatistic) obj).getProcessId();
+            return otherId == null ? this.processId == null : otherId.equals(this.processId);
         }
         return super.equals(obj);
     }
