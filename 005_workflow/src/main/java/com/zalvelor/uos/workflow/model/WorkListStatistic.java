@@ -165,12 +165,11 @@ public class WorkListStatistic implements Serializable {
 	}
 
 	/**
-	 * Hashes processId and activityId only, joined by a space. For example, "p1" and "a1" hash the
-	 * string "p1 a1", and two unset ids hash "null null". participant is not included.
+	 * Returns the same value for every row, because equals lets a null processId, activityId or
+	 * participant on the argument match any value, so no field can be hashed.
 	 */
 	public int hashCode() {
-		return new StringBuffer().append(this.processId).append(" ").append(
-				this.activityId).toString().hashCode();
+		return 0;
 	}
 
 	/**
