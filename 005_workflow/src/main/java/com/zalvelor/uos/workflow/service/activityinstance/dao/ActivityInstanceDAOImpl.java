@@ -458,14 +458,15 @@ public abstract class ActivityInstanceDAOImpl extends AbstractDAOImpl implements
 	/** 赋值活动实例的某一属性 */
 	public void assignActivityInstanceAttribute(String activityInstId, String attName,
                                                 Object attValue) throws WMInvalidAttributeException, WMWorkflowException {
-		// attName is appended into the SQL text as a column name. Only names that
+		// attName, without the trailing underscore of the view's tag, is appended into the SQL
+		// text as a column name of the table. Only names that
 		// ActivityInstanceDto reports as known and writable reach that point. A known but
 		// read-only name raises a workflow error, and an unknown one raises
 		// WMInvalidAttributeException.
 		if (ActivityInstanceDto.containAttribute(attName)) {
 			if (ActivityInstanceDto.getAttributeRW(attName)) {
 				StringBuffer sql = new StringBuffer("UPDATE UOS_ACTIVITYINSTANCE SET ");
-				sql.append(attName).append(" = ? WHERE ACTIVITYINSTANCEID_ = ? ");
+				sql.append(attName.substring(0, attName.length() - 1)).append(" = ? WHERE ACTIVITYINSTANCEID = ? ");
 
 				Connection connection = null;
 				PreparedStatement statement = null;
