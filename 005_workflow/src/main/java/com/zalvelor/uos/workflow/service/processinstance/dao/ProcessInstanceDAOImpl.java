@@ -500,7 +500,7 @@ public abstract class ProcessInstanceDAOImpl extends AbstractDAOImpl
             String sql = new StringBuffer().append("SELECT ")
                     .append(attributeName).append(" FROM ").append(
                             "UOS_PROCESSINSTANCEVIEW").append(" WHERE ").append(
-                            "PROCESSINDTANCEID").append(" = ?").toString();
+                            "PROCESSINSTANCEID_").append(" = ?").toString();
             Connection connection = null;
             PreparedStatement selectStatement = null;
             ResultSet results = null;
