@@ -4,6 +4,7 @@ import com.zalvelor.uos.UOSException;
 import com.zalvelor.uos.client.SequenceGenerator;
 import com.zalvelor.uos.helpers.AbstractDAOImpl;
 import com.zalvelor.uos.helpers.DAOSysException;
+import com.zalvelor.uos.util.LongUtils;
 import com.zalvelor.uos.workflow.model.SynOrderRelationDto;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMError;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMWorkflowException;
@@ -280,15 +281,15 @@ public abstract class SynOrderRelationDAOImpl extends AbstractDAOImpl implements
             {
             	dto = new SynOrderRelationDto();
                 int counter = 1;
-		       // The four numeric columns must be non-null. Long.valueOf on a null string throws
-		       // NumberFormatException, which is not caught here.
+		       // The id column must be non-null. The other three numeric columns may be null and
+		       // are then left null on the dto.
 		       dto.setId(Long.valueOf(rs.getString(counter++)));
 
-				dto.setRuleInstanceId(Long.valueOf(rs.getString(counter++)));
+				dto.setRuleInstanceId(LongUtils.valueOf(rs.getString(counter++)));
 
-				dto.setProcessInstanceId(Long.valueOf(rs.getString(counter++)));
+				dto.setProcessInstanceId(LongUtils.valueOf(rs.getString(counter++)));
 
-				dto.setTacheId(Long.valueOf(rs.getString(counter++)));
+				dto.setTacheId(LongUtils.valueOf(rs.getString(counter++)));
 
 				dto.setFlag(rs.getString(counter++));
 
