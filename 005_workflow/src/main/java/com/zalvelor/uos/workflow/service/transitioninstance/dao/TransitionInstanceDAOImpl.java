@@ -1010,7 +1010,7 @@ public class TransitionInstanceDAOImpl extends AbstractDAOImpl implements
 
         ArrayList ar = new ArrayList();
         int remain = 1024; // max rows returned
-        int nTemp = 0;
+        int nTemp = calculateResultSet(sql);
 
         if (maxRows > 0) {
             remain = Math.min(maxRows, remain);
