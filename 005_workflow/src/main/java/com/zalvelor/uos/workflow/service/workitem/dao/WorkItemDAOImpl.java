@@ -104,7 +104,7 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
     String sql = FlowDAOUtils.preparedQuerySQL("SELECT WORKITEMID,OLD_WORKITEMID,ACTIVITYDEFINITIONID,ACTIVITYINSTANCEID,PACKAGEDEFINEID,PROCESSINSTANCEID,PROCESSINSTANCENAME,TACHE_ID,NAME,DISTILLERID,DISTILLERPOSITIONID,PARTICIPANTID,PARTICIPANTPOSITIONID,ORGANIZATIONID,ASSIGNEDDATE,STARTEDDATE,COMPLETEDDATE,PRIORITY,DUEDATE,STATE,MEMO FROM UOS_WORKITEM ", 
       filter);
     List data = new ArrayList();
-    int total = 0;
+    int total = calculateResultSet(sql);
     // The number of rows copied is capped at 1024. A positive limit lowers the cap: a limit of 50
     // gives 50, and a limit of 2000 gives 1024. A negative limit gives total - start. A limit of 0
     // keeps 1024.
@@ -144,6 +144,7 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
             dto.setProcessInstanceName(rs.getString(i++));
             dto.setTacheId(LongUtils.valueOf(rs.getObject(i++)));
             dto.setName(rs.getString(i++));
+            i += 2;
             dto.setParticipantId(rs.getInt(i++));
             dto.setParticipantPositionId(rs.getInt(i++));
             dto.setOrganizationId(rs.getInt(i++));
@@ -636,7 +637,7 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
   public void updateWorkItems(Collection workItems)
     throws WMWorkflowException
   {
-    String sql = "UPDATE UOS_WORKITEM SET WORKITEMID=?,OLD_WORKITEMID=?,ACTIVITYDEFINITIONID=?,ACTIVITYINSTANCEID=?,PACKAGEDEFINEID=?,PROCESSINSTANCEID=?,PROCESSINSTANCENAME=?,TACHE_ID=?,NAME=?,DISTILLERID=?,DISTILLERPOSITIONID=?,PARTICIPANTID=?,PARTICIPANTPOSITIONID=?,ORGANIZATIONID=?,ASSIGNEDDATE=?,STARTEDDATE=?,COMPLETEDDATE=?,PRIORITY=?,DUEDATE=?,STATE=?,MEMO=? WHERE WORKITEMID = ?";
+    String sql = "UPDATE UOS_WORKITEM SET WORKITEMID=?,OLD_WORKITEMID=?,ACTIVITYDEFINITIONID=?,ACTIVITYINSTANCEID=?,PACKAGEDEFINEID=?,PROCESSINSTANCEID=?,PROCESSINSTANCENAME=?,TACHE_ID=?,NAME=?,PARTICIPANTID=?,PARTICIPANTPOSITIONID=?,ORGANIZATIONID=?,ASSIGNEDDATE=?,STARTEDDATE=?,COMPLETEDDATE=?,PRIORITY=?,DUEDATE=?,STATE=?,MEMO=? WHERE WORKITEMID = ?";
     Connection conn = null;
     PreparedStatement ps = null;
     try {
@@ -647,10 +648,10 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
         dto = (WorkItemDto)iter.next();
 
         int i = 1;
-        // Parameter 22 is the WHERE key and is bound by its fixed index. The SET list also writes
+        // Parameter 20 is the WHERE key and is bound by its fixed index. The SET list also writes
         // WORKITEMID, so that column is written back with the same value. Here too a null id
         // throws before the null check below is reached.
-        ps.setLong(22, dto.getWorkItemId().longValue());
+        ps.setLong(20, dto.getWorkItemId().longValue());
         if (dto.getWorkItemId() != null)
           ps.setLong(i++, dto.getWorkItemId().longValue());
         else {
@@ -854,9 +855,10 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
     }
 
     StringBuffer sql = new StringBuffer("UPDATE UOS_WORKITEM SET ");
-    // The attribute name is spliced into the SQL text, not bound, so the containAttribute and
-    // getAttributeRW checks above must stay ahead of this line.
-    sql.append(name).append(" = ? ").append("WHERE PROCESSINSTANCEID_ = ? AND WORKITEMID_ = ? ");
+    // The attribute name, without the trailing underscore of the view's tag, is spliced into the
+    // SQL text, not bound, so the containAttribute and getAttributeRW checks above must stay ahead
+    // of this line.
+    sql.append(name.substring(0, name.length() - 1)).append(" = ? ").append("WHERE PROCESSINSTANCEID = ? AND WORKITEMID = ? ");
 
     Connection conn = null;
     PreparedStatement ps = null;
@@ -888,7 +890,7 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
     StringBuffer buff = new StringBuffer();
     // The name goes into the SQL text as it is. The containAttribute check above is the only gate
     // on it.
-    buff.append("SELECT ").append(name).append(" FROM UOS_WORKITEM ");
+    buff.append("SELECT ").append(name).append(" FROM WORKITEMVIEW ");
     buff.append("WHERE PROCESSINSTANCEID_ = ? AND WORKITEMID_ = ? ");
 
     Connection conn = null;
@@ -934,7 +936,7 @@ public class WorkItemDAOImpl extends AbstractDAOImpl implements WorkItemDAO {
       if (i < WorkItemDto.ATTRIBUTES.length - 1)
         buff.append(", ");
     }
-    buff.append(" FROM UOS_WORKITEM ");
+    buff.append(" FROM WORKITEMVIEW ");
     buff.append("WHERE PROCESSINSTANCEID_ = ? AND WORKITEMID_ = ? ");
 
     // The filter is applied to the SQL after the fixed WHERE, so placeholders 1 and 2 stay the
