@@ -25,7 +25,7 @@ public class WMActivityInstanceAction extends WMObjectAction
      * fromCode pairs CODES and VALUES by position, so reordering either array changes which action
      * a code maps to.
      */
-    private static final String[] CODES = { "abort", "compelte", "create", "resume", "start", "suspend", "terminate", "archive", "cancel", "enable", "disable" };
+    private static final String[] CODES = { "abort", "compelte", "create", "suspend", "terminate", "archive", "enable", "disable" };
 
     private static final WMActivityInstanceAction[] VALUES = { ACTION_ABORT, ACTION_COMPLETE, ACTION_CREATE, ACTION_SUSPEND, ACTION_TERMINATE, ACTION_ARCHIVE, 
     	ACTION_ENABLE, ACTION_DISABLE };
