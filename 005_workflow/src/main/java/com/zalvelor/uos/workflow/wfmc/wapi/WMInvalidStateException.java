@@ -41,7 +41,7 @@ public class WMInvalidStateException extends WMWorkflowException
     {
         StringBuffer s = new StringBuffer(getError().toString());
         s.append(": ");
-        s.append(WMError.OBJECT_STR);
+        s.append(WMError.STATE_STR);
         s.append("='");
         s.append(state.stringValue());
         s.append("'");
