@@ -146,22 +146,22 @@ public final class WMProcessDefinitionState extends WMObjectState {
      * DISABLE          REEDIT         TIMEOUT    */
     /* UNDER_REVISION*/     
     {UNDER_REVISION_INT,     UNDER_TEST_INT, -2,              -2,
-     -2,                     -2,             -2                             },
+     -2,                     -2,             -2,             -2             },
     /* UNDER_TEST            */    
     {UNDER_REVISION_INT,     UNDER_TEST_INT, RELEASED_INACTIVE_INT, -2, 
-     -2,                     -2,             -2                             },
+     -2,                     -2,             -2,             -2             },
     /* RELEASED_INACTIVE*/     
     {-2,                     -2,             RELEASED_INACTIVE_INT, RELEASED_ACTIVE_INT, 
-     RELEASED_DISABLED_INT,  UNDER_TEST_INT, RELEASED_DISABLING_INT          },
+     RELEASED_DISABLED_INT,  UNDER_TEST_INT, RELEASED_DISABLING_INT, -2      },
     /* RELEASED_ACTIVE    */
     {-2,                     -2,             RELEASED_ACTIVE_INT, RELEASED_ACTIVE_INT,
-     RELEASED_DISABLED_INT,  UNDER_TEST_INT, RELEASED_DISABLING_INT          },
+     RELEASED_DISABLED_INT,  UNDER_TEST_INT, RELEASED_DISABLING_INT, -2      },
     /* RELEASED_DISABLED    */ 
     {-2,                     -2,             -2,              -2,  
-     RELEASED_DISABLED_INT,  UNDER_TEST_INT, -2                              },
+     RELEASED_DISABLED_INT,  UNDER_TEST_INT, -2,             -2              },
     /* RELEASED_DISABLING*/ 
     {-2,                     -2,             -2,              -2,
-     RELEASED_DISABLED_INT,  -2,             RELEASED_DISABLING_INT          },
+     RELEASED_DISABLED_INT,  -2,             RELEASED_DISABLING_INT, -2      },
     };
 
   /**
