@@ -94,7 +94,7 @@ public class WMProcessInstanceAction extends WMObjectAction {
 		// and ends in IllegalArgumentException.
 		for (int i=0; i < CODES.length; i++)
 			if (CODES[i].equals(code))
-				return VALUES[i];
+				return i < VALUES.length ? VALUES[i] : fromInt(i);
 		throw new IllegalArgumentException(code);
 	}
  	
@@ -116,8 +116,8 @@ public class WMProcessInstanceAction extends WMObjectAction {
   };
 	
   /**
-   * fromCode returns the entry at the matched code's index, so this order must stay parallel with
-   * CODES.
+   * fromCode returns the entry at the matched code's index when there is one, so this order must
+   * stay parallel with CODES.
    */
   private static final WMProcessInstanceAction[] VALUES = {
     ACTION_ABORT, ACTION_COMPLETE, ACTION_CREATE, ACTION_RESUME, 
