@@ -72,7 +72,13 @@ public class WMWorkItemAction extends WMObjectAction {
 		// and ends in IllegalArgumentException.
 		for (int i = 0; i < CODES.length; i++) {
 			if (CODES[i].equals(code)) {
-				return VALUES[i];
+				if (ACTION_DISABLE_CODE.equals(code)) {
+					return ACTION_DISABLE;
+				}
+				if (i < VALUES.length - 1) {
+					return VALUES[i];
+				}
+				break;
       }
     }
 		throw new IllegalArgumentException(code);
