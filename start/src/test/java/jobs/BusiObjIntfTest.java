@@ -62,6 +62,13 @@ public class BusiObjIntfTest extends ComServer {
     }
 
     @Test
+    public void markerRuleComparesObjectResultWithAValue() throws Exception {
+        BusiObjIntf intf = new BusiObjIntf();
+        assertEquals(Boolean.TRUE, intf.beanShellDeal("IOM_BUSINESSOBJ_1_BUSIOBJ_END.getValue()==Oracle", TYPES, DB_TYPE));
+        assertEquals(Boolean.FALSE, intf.beanShellDeal("IOM_BUSINESSOBJ_1_BUSIOBJ_END.getValue()!=Oracle", TYPES, DB_TYPE));
+    }
+
+    @Test
     public void unknownObjectAndBadRuleAreRefused() throws Exception {
         BusiObjIntf intf = new BusiObjIntf();
         assertRefused("BUSIOBJ_ERR002", () -> intf.beanShellDealByName("$noSuchObject$=true", TYPES, DB_TYPE));
