@@ -54,6 +54,19 @@ public class QueryServiceTest extends ComServer {
     }
 
     @Test
+    public void filterOrderSortsAllRowsBeforeThePageIsCut() throws Exception {
+        DataSetFilter filter = new DataSetFilter();
+        filter.setPageFlag(true);
+        filter.setPageIndex(0);
+        filter.setPageLen(1);
+        filter.setOrderFields(new String[] {"CONST_NAME DESC"});
+        QueryResult page = new IomCommonServiceClient().queryService("qryConst",
+                params("NAME", "DEFAULT_%", "ORDER_BY", "CONST_NAME"), filter);
+        assertEquals(1, page.getRecordCount());
+        assertEquals("DEFAULT_STATE", page.getString(0, "CONST_NAME"));
+    }
+
+    @Test
     public void unknownQueryOrMissingMacroIsRefused() throws Exception {
         IomCommonServiceClient client = new IomCommonServiceClient();
         assertRefused("FUNCLIB-0001", () -> client.queryService("qryNoSuchQuery", null, null));
