@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -142,6 +145,18 @@ public class LogSystemLoggerTest extends ComServer {
         assertEquals(2, page.getTotalSize());
         assertEquals(2, page.getPageIndex());
         assertEquals(1, page.getSystemLogXML().split("<item ").length - 1);
+    }
+
+    @Test
+    public void noPageLimitGivesEveryRecordInXmlThatParses() throws Exception {
+        FrontDoor.update("INSERT INTO PB_LOG_TYPE (LOG_TYPE, LOG_TYPE_NAME, COMMENTS) VALUES (?, ?, ?)", "A09", "Area", "a change of an area");
+        for (int i = 1; i <= 2; i++)
+            client.addSystemLog(log(new SystemLogDto(), "A09", STAFF, "area change " + i + " for O'Neil & Co"));
+        SystemLogPageDto page = client.findSystemLogByPage(condition("A09"), 1, -1);
+        assertEquals(2, page.getTotalRecords());
+        List items = DocumentHelper.parseText(page.getSystemLogXML()).getRootElement().elements("item");
+        assertEquals(2, items.size());
+        assertTrue(((Element) items.get(0)).attributeValue("logDetail").endsWith(" for O'Neil & Co"));
     }
 
     @Test
