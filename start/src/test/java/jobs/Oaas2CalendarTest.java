@@ -2,10 +2,17 @@ package jobs;
 
 import static jobs.FrontDoor.call;
 import static jobs.FrontDoor.param;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import org.junit.Test;
+
+import com.zalvelor.uos.calendar.UOSCalendar;
+import com.zalvelor.uos.calendar.UOSCalendarGenerator;
 
 /** Issue 9 item 5: calendars and their rules. */
 public class Oaas2CalendarTest extends ComServer {
@@ -45,5 +52,22 @@ public class Oaas2CalendarTest extends ComServer {
         call(CALENDAR, "update", param("o", "<lCalendarId>" + id + "</lCalendarId><sCalendarName>Rota</sCalendarName>"));
         call(CALENDAR, "delete", param("l", id));
         assertTrue(call(CALENDAR, "findByKey", param("l", id)).contains("type=\"n\""));
+    }
+
+    /** 2026-12-14 is a Monday; the time plus the given work hours. */
+    private static Calendar due(UOSCalendar calendar, int day, int hour, int minute, int hours) {
+        Calendar due = new GregorianCalendar(2026, Calendar.DECEMBER, day, hour, minute);
+        calendar.calculateDueDate(due, UOSCalendar.HOUR_INT, hours);
+        return due;
+    }
+
+    @Test
+    public void dueDateSkipsExcludedHoursAndKeepsTheOtherWorkHours() throws Exception {
+        UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar(
+                "1|* 9:00-12:00,13:00-18:00 * * 1-5|;0|* 9:00-10:00,11:00-12:00 * * 1-5|;");
+        assertEquals(new GregorianCalendar(2026, Calendar.DECEMBER, 14, 11, 0).getTime(), due(calendar, 14, 9, 30, 1).getTime());
+        assertEquals(new GregorianCalendar(2026, Calendar.DECEMBER, 14, 14, 30).getTime(), due(calendar, 14, 10, 30, 2).getTime());
+        calendar = new UOSCalendarGenerator().generateCalendar("1|* 9:00-12:00,13:00-18:00 * * 1-5|;0|* 17:00-18:00 * * 1-5|;");
+        assertEquals(new GregorianCalendar(2026, Calendar.DECEMBER, 15, 10, 0).getTime(), due(calendar, 14, 17, 30, 1).getTime());
     }
 }
