@@ -102,9 +102,7 @@ public class SequenceDAOImpl extends AbstractDAOImpl implements SequenceDAO {
             cs.setString(1, name);
 
             cs.setLong(2, value);
-            // 4 is java.sql.Types.INTEGER, so the output is declared as an integer and then read
-            // as a long.
-            cs.registerOutParameter(3, 4);
+            cs.registerOutParameter(3, java.sql.Types.BIGINT);
 
             cs.execute();
             long result = cs.getLong(3);
