@@ -51,20 +51,22 @@ public class JobManager
       this.home = ((JobManagerHome)EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(), JNDI_NAME, JobManagerHome.class));
     }
     catch (UOSException e) {
-      // A UOSException from the lookup is the only failure passed on to the caller.
+      // A UOSException from the lookup is passed on to the caller as it is.
       log.debug("Error:" + e.getMessage());
 
       throw e;
     }
     catch (NamingException e)
     {
-      // NamingException and any other exception are only logged at debug level. The object is
-      // still built, with home left null.
+      // NamingException and any other exception are logged at debug level and rethrown as
+      // oaas-0013.
       log.debug("Error:" + e.getMessage());
+      throw new OAASException(new OAASError("oaas-0013"), e);
     }
     catch (Exception e)
     {
       log.debug("Error:" + e.getMessage());
+      throw new OAASException(new OAASError("oaas-0013"), e);
     }
   }
 

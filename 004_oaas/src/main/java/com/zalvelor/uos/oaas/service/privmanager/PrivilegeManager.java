@@ -33,8 +33,7 @@ public class PrivilegeManager
 
     /**
      * Set only by the constructor. A NamingException or any other non-UOSException during lookup
-     * is logged at debug level and not rethrown. The object is then built with home still null,
-     * and each operation fails at home.create() with a NullPointerException.
+     * is logged at debug level and rethrown as OAASException "oaas-0013".
      */
     protected PrivilegeManagerHome home = null;
 
@@ -52,8 +51,8 @@ public class PrivilegeManager
      */
     public PrivilegeManager() throws UOSException
     {
-        // Only UOSException leaves the constructor. Other lookup failures are swallowed, as
-        // described for the home field.
+        // A UOSException leaves the constructor as it is. Other lookup failures become
+        // "oaas-0013", as described for the home field.
         try
         {
             home = (PrivilegeManagerHome) EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(), JNDI_NAME, PrivilegeManagerHome.class);
@@ -66,10 +65,12 @@ public class PrivilegeManager
         catch (NamingException ex)
         {
             log.debug("Error:" + ex.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), ex);
         }
         catch (Exception ex)
         {
             log.debug("Error:" + ex.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), ex);
         }
     }
 

@@ -35,8 +35,8 @@ public class StaffManager {
     private static String JNDI_NAME = "ejb/oaas/StaffManager";
 
     /**
-     * Set once, in the constructor. It stays null if the lookup fails with anything other than
-     * UOSException, and the methods below call home.create() without checking for null.
+     * Set once, in the constructor; a failed lookup fails the constructor, so the methods below
+     * call home.create() without checking for null.
      */
     protected StaffManagerHome home = null;
     /**
@@ -67,12 +67,13 @@ public class StaffManager {
         }
 
         catch (javax.naming.NamingException e) {
-            // Naming failures are not rethrown, so a missing binding shows up only in the debug
-            // log. It surfaces again on the first method call, when home is used.
+            // Naming failures are logged at debug level and rethrown as oaas-0013.
             log.debug("Error:" + e.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), e);
         } catch (Exception e) {
-            // Any other exception is also swallowed here and leaves home unassigned.
+            // Any other exception is reported the same way.
             log.debug("Error:" + e.getMessage());
+            throw new OAASException(new OAASError("oaas-0013"), e);
         }
 
     }
