@@ -31,8 +31,7 @@ public class _EJSRemoteStatelessRoleManagerHome_bb6bc39d_Tie extends org.omg.COR
     "RMI:com.zalvelor.uos.oaas.service.rolemanager.ejb.RoleManagerHome:0000000000000000",           
     "RMI:javax.ejb.EJBHome:0000000000000000",           
     "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",           
-    "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",           
-    "RMI:javax.ejb.EJBObject:0000000000000000"           
+    "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"           
   };
 
   public void setTarget(java.rmi.Remote target) {
