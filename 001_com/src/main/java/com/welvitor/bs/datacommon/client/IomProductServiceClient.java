@@ -16,7 +16,7 @@ import org.dom4j.QName;
 
 public class IomProductServiceClient {
     //初始化log对象
-    public static final Logger logger = Logger.getLogger(IomCommonServiceClient.class);
+    public static final Logger logger = Logger.getLogger(IomProductServiceClient.class);
 
     IomCommonServiceClient iomCommonServiceClient = new IomCommonServiceClient();
 

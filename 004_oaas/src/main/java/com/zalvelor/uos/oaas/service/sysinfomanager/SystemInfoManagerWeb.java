@@ -3,7 +3,6 @@ package com.zalvelor.uos.oaas.service.sysinfomanager;
 import com.zalvelor.uos.UOSException;
 import com.zalvelor.uos.oaas.exception.OAASError;
 import com.zalvelor.uos.oaas.exception.OAASException;
-import com.zalvelor.uos.oaas.service.staffmanager.StaffManagerWeb;
 
 import java.rmi.RemoteException;
 
@@ -17,8 +16,7 @@ import org.apache.log4j.Logger;
  */
 public class SystemInfoManagerWeb extends SystemInfoManager {
 	
-	// logs under the staff manager's category
-	private static Logger log = Logger.getLogger(StaffManagerWeb.class);
+	private static Logger log = Logger.getLogger(SystemInfoManagerWeb.class);
 	
 	/**
 	 * The implicit super() call performs the home lookup.
