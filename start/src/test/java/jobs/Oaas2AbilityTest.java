@@ -56,4 +56,13 @@ public class Oaas2AbilityTest extends ComServer {
         call(ABILITY, "removeSpecAbility", spec);
         assertTrue(call(ABILITY, "selSpecAbility", param("i", 5), param("i", 9101)).contains(">false<"));
     }
+
+    @Test
+    public void gradeUpdateOfOneSpecialityAbilityKeepsTheOthers() throws Exception {
+        call(ABILITY, "assignSpecAbility", param("o", "<iSpecialityId>6</iSpecialityId><iAbilityId>9001</iAbilityId><iAbilityGradeId>9001</iAbilityGradeId>"));
+        call(ABILITY, "assignSpecAbility", param("o", "<iSpecialityId>6</iSpecialityId><iAbilityId>9101</iAbilityId><iAbilityGradeId>9101</iAbilityGradeId>"));
+        call(ABILITY, "updateSpecAbility", param("o", "<iSpecialityId>6</iSpecialityId><iAbilityId>9101</iAbilityId><iAbilityGradeId>9102</iAbilityGradeId>"));
+        String xml = call(ABILITY + "Web", "findAbilitysBySpecXml", param("i", 6));
+        assertTrue(xml, xml.contains("abilityName='Fibre install'") && xml.contains("abilityName='Line installation' comments='seed' abilityGradeName='Master'"));
+    }
 }
