@@ -73,4 +73,13 @@ public class Oaas2DirectorySyncTest extends ComServer {
         String xml = call(STAFF + "Web", "findStaffJobByStaffIdXml", param("i", park));
         assertTrue(xml, xml.contains("staffName='Park Min'") && xml.contains("jobName='Boss'") && !xml.contains("Clerk"));
     }
+
+    @Test
+    public void knownEmployeeWhosePostsWereAllRemovedLosesThem() throws Exception {
+        call(SYNC, "synEmployees", param("a", employee("u.cho", "Cho", "Y", "<sItem>P-CLERK</sItem>")));
+        call(SYNC, "synEmployees", param("a", employee("u.cho", "Cho", "Y", "")));
+        String cho = call(STAFF, "findByUserName", param("s", "u.cho")).replaceAll("(?s).*<istaffId>(\\d+)<.*", "$1");
+        String xml = call(STAFF + "Web", "findStaffJobByStaffIdXml", param("i", cho));
+        assertTrue(xml, xml.contains("staffName='Cho'") && !xml.contains("Clerk"));
+    }
 }
