@@ -39,7 +39,7 @@ public class PositionManagerWeb extends PositionManager {
         // This uses the home looked up by the inherited constructor. The bean is created per call
         // and released in finally, as in the base methods.
         try {
-            remote = home.create();
+            remote = createRemote();
             return remote.findByOrgTmpXml(orgTmpId);
         }
         catch (OAASException oaasEx) {

@@ -33,7 +33,7 @@ public class SystemInfoManagerWeb extends SystemInfoManager {
 	public String findSystemInfosXml() throws OAASException {
 		String sysInfosXml = null;
 		try {
-			remote = home.create();
+			remote = getHome().create();
 
 			sysInfosXml = remote.findSystemInfosXml();
 
