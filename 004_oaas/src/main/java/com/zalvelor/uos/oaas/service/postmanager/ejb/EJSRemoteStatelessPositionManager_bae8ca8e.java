@@ -67,8 +67,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 0, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 0, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return deletable;
     }
@@ -94,8 +97,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 1, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 1, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return created;
     }
@@ -121,8 +127,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 2, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 2, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return position;
     }
@@ -148,8 +157,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 3, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 3, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return positions;
     }
@@ -175,8 +187,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 4, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 4, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return positions;
     }
@@ -202,8 +217,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 5, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 5, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return created;
     }
@@ -228,8 +246,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 6, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 6, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return postLevel;
     }
@@ -254,8 +275,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 7, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 7, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return postLevels;
     }
@@ -281,8 +305,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 8, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 8, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -308,8 +335,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 9, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 9, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -334,8 +364,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 10, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 10, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -360,8 +393,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 11, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 11, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -387,8 +423,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 12, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 12, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -413,8 +452,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 13, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 13, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -440,8 +482,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 14, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 14, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -466,8 +511,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 15, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 15, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -493,8 +541,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 16, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 16, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -520,8 +571,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 17, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 17, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return xml;
     }
@@ -547,8 +601,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 18, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 18, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -572,8 +629,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 19, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 19, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -597,8 +657,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 20, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 20, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -621,8 +684,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 21, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 21, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -646,8 +712,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 22, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 22, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -671,8 +740,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 23, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 23, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -696,8 +768,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 24, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 24, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -720,8 +795,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 25, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 25, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -745,8 +823,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 26, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 26, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -769,8 +850,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 27, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 27, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -794,8 +878,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 28, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 28, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -820,8 +907,11 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             deployedSupport.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) (this)).container.postInvoke(this, 29, deployedSupport);
-            ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            try {
+                ((EJSWrapperBase) (this)).container.postInvoke(this, 29, deployedSupport);
+            } finally {
+                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 }

@@ -53,8 +53,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             // This is in finally so the container's post-call step runs whether the bean returned
             // or threw. It must precede putEJSDeployedSupport, which hands s back to the
             // container.
-            container.postInvoke(this, 0/*"hasPrivs"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0/*"hasPrivs"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -81,8 +84,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 1/*"isExistPriv"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1/*"isExistPriv"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -110,8 +116,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 2/*"isExistPrivClass"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2/*"isExistPrivClass"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -139,8 +148,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 3/*"create"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3/*"create"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -167,8 +179,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 4/*"findByKey"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4/*"findByKey"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -195,8 +210,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 5/*"createPrivClass"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 5/*"createPrivClass"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -223,8 +241,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 6/*"findPrivClassByKey"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 6/*"findPrivClassByKey"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -251,8 +272,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 7/*"findPrivClasses"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 7/*"findPrivClasses"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -279,8 +303,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 8/*"findByClass"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 8/*"findByClass"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -307,8 +334,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 9/*"findPrivs"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 9/*"findPrivs"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -335,8 +365,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 10/*"findByClassXml"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 10/*"findByClassXml"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -363,8 +396,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 11/*"findPrivClassesXml"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 11/*"findPrivClassesXml"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -391,8 +427,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 12/*"findPrivsXml"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 12/*"findPrivsXml"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -419,8 +458,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 13/*"delete"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 13/*"delete"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -445,8 +487,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 14/*"deletePrivClass"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 14/*"deletePrivClass"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -471,8 +516,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 15/*"update"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 15/*"update"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -498,8 +546,11 @@ public class EJSRemoteStatelessPrivilegeManager_6c859fc5 extends EJSWrapper impl
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         }
         finally {
-            container.postInvoke(this, 16/*"updatePrivClass"*/, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 16/*"updatePrivClass"*/, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 }

@@ -46,9 +46,11 @@ public class EJSRemoteStatelessRoleManagerHome_bb6bc39d extends EJSWrapper imple
 		} finally {
 			// postInvoke must run before putEJSDeployedSupport because it still uses the support
 			// object. The object must not be touched after the put.
-			this.container.postInvoke(this, 0, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 0, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -70,9 +72,11 @@ public class EJSRemoteStatelessRoleManagerHome_bb6bc39d extends EJSWrapper imple
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 1, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 1, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -94,9 +98,11 @@ public class EJSRemoteStatelessRoleManagerHome_bb6bc39d extends EJSWrapper imple
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 2, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 2, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -122,9 +128,11 @@ public class EJSRemoteStatelessRoleManagerHome_bb6bc39d extends EJSWrapper imple
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 3, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 3, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 	}
 
@@ -147,9 +155,11 @@ public class EJSRemoteStatelessRoleManagerHome_bb6bc39d extends EJSWrapper imple
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 4, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 4, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 	}
 

@@ -45,9 +45,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 		} finally {
 			// Must use the same index as preInvoke in this method. The put comes after it because
 			// postInvoke still reads the support object.
-			this.container.postInvoke(this, 0, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 0, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -75,9 +77,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 1, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 1, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -106,9 +110,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 2, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 2, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -133,9 +139,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 3, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 3, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -164,9 +172,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 4, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 4, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -196,9 +206,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 5, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 5, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -228,9 +240,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 6, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 6, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -261,9 +275,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 7, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 7, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -288,9 +304,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 8, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 8, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 		return localObject;
 	}
@@ -316,9 +334,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 9, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 9, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 	}
 
@@ -344,9 +364,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 10, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 10, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 	}
 
@@ -368,9 +390,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 11, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 11, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 	}
 
@@ -397,9 +421,11 @@ public class EJSRemoteStatelessRoleManager_bb6bc39d extends EJSWrapper implement
 			throw new RemoteException("bean method raised unchecked exception",
 					localThrowable);
 		} finally {
-			this.container.postInvoke(this, 12, localEJSDeployedSupport);
-
-			this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			try {
+				this.container.postInvoke(this, 12, localEJSDeployedSupport);
+			} finally {
+				this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+			}
 		}
 	}
 

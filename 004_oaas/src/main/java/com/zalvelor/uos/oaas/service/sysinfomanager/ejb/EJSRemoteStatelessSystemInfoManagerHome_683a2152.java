@@ -50,8 +50,14 @@ public class EJSRemoteStatelessSystemInfoManagerHome_683a2152 extends EJSWrapper
       finally
       {
          // postInvoke runs before putEJSDeployedSupport because it still reads s.
-         container.postInvoke(this, 0, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 0, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -77,8 +83,14 @@ public class EJSRemoteStatelessSystemInfoManagerHome_683a2152 extends EJSWrapper
       }
       finally
       {
-         container.postInvoke(this, 1, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 1, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -104,8 +116,14 @@ public class EJSRemoteStatelessSystemInfoManagerHome_683a2152 extends EJSWrapper
       }
       finally
       {
-         container.postInvoke(this, 2, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 2, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -139,8 +157,14 @@ public class EJSRemoteStatelessSystemInfoManagerHome_683a2152 extends EJSWrapper
       }
       finally
       {
-         container.postInvoke(this, 3, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 3, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -168,8 +192,14 @@ public class EJSRemoteStatelessSystemInfoManagerHome_683a2152 extends EJSWrapper
       }
       finally
       {
-         container.postInvoke(this, 4, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 4, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
    }
 

@@ -45,8 +45,14 @@ public class EJSRemoteStatelessSystemInfoManager_683a2152 extends EJSWrapper imp
       {
          // The id passed here must equal the one passed to preInvoke above. After
          // putEJSDeployedSupport, s belongs to the container again and must not be used.
-         container.postInvoke(this, 0, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 0, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -77,8 +83,14 @@ public class EJSRemoteStatelessSystemInfoManager_683a2152 extends EJSWrapper imp
       }
       finally
       {
-         container.postInvoke(this, 1, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 1, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -109,8 +121,14 @@ public class EJSRemoteStatelessSystemInfoManager_683a2152 extends EJSWrapper imp
       }
       finally
       {
-         container.postInvoke(this, 2, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 2, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -142,8 +160,14 @@ public class EJSRemoteStatelessSystemInfoManager_683a2152 extends EJSWrapper imp
       }
       finally
       {
-         container.postInvoke(this, 3, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 3, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -177,8 +201,14 @@ public class EJSRemoteStatelessSystemInfoManager_683a2152 extends EJSWrapper imp
       }
       finally
       {
-         container.postInvoke(this, 4, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 4, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -206,8 +236,14 @@ public class EJSRemoteStatelessSystemInfoManager_683a2152 extends EJSWrapper imp
       }
       finally
       {
-         container.postInvoke(this, 5, s);
-         container.putEJSDeployedSupport(s);
+         try
+         {
+            container.postInvoke(this, 5, s);
+         }
+         finally
+         {
+            container.putEJSDeployedSupport(s);
+         }
       }
    }
 
