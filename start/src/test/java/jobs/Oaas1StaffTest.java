@@ -108,4 +108,11 @@ public class Oaas1StaffTest extends ComServer {
         call(STAFF, "deleteWithLog", param("i", id), param("l", 0), param("s", "admin"));
         assertTrue(call(LOGIN, "verifyPassword", param("s", "hank"), param("s", "pw-hank")).contains("<Output type=\"n\"/>"));
     }
+
+    @Test
+    public void staffOfAPostInAnOrganisationAreFound() throws Exception {
+        // jobs 1 (Administrator, staff 0) and 2 (Operator, staff 1) of org 1 both fill post 9001
+        String xml = call(STAFF, "findByOrgAndPost", param("i", 1), param("i", 9001));
+        assertTrue(xml, xml.contains("<sstaffName>Administrator</sstaffName>") && xml.contains("<sstaffName>Web user</sstaffName>"));
+    }
 }
