@@ -118,4 +118,13 @@ public class Oaas2PositionTest extends ComServer {
         call(POST_PRIV, "removeRoles", param("i", post), param("a", "<sItem>" + role + "</sItem>"));
         assertFalse(call(POST_PRIV + "Web", "findRolesByPostXml", param("i", post)).contains("Inspectors"));
     }
+
+    @Test
+    public void rolesWithoutAnAreaAreListedAsNotHeldByThePost() throws Exception {
+        int post = createPost("Courier");
+        // a role stored without an area (the role screen always sets one)
+        FrontDoor.update("INSERT INTO UOS_ROLE (ROLE_ID, ROLE_NAME) VALUES (?, ?)", 9901, "Couriers");
+        String xml = call(POST_PRIV + "Web", "findRolesPostNotHoldXml", param("i", post));
+        assertTrue(xml, xml.contains("roleName='Couriers'"));
+    }
 }
