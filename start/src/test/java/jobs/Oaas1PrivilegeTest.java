@@ -2,6 +2,7 @@ package jobs;
 
 import static jobs.FrontDoor.call;
 import static jobs.FrontDoor.param;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -59,5 +60,14 @@ public class Oaas1PrivilegeTest extends ComServer {
         // a state other than 10A takes a privilege out of every list
         call(PRIV, "update", param("o", "<sprivCode>RPT_RUN</sprivCode><sprivName>Run report</sprivName><sstate>10X</sstate>"));
         assertTrue(call(PRIV, "findByKey", param("s", "RPT_RUN")).contains("<Output type=\"n\"/>"));
+    }
+
+    @Test
+    public void aPrivilegeOfTwoActionsIsListedOnceInItsClass() throws Exception {
+        createPrivilege("ORD_SIGN", "Sign order form", "1");
+        FrontDoor.update("INSERT INTO PB_ACTION (ID, NAME, PRIV_CODE, STATE) VALUES (?, ?, ?, '10A')", 4101, "Sign", "ORD_SIGN");
+        FrontDoor.update("INSERT INTO PB_ACTION (ID, NAME, PRIV_CODE, STATE) VALUES (?, ?, ?, '10A')", 4102, "Countersign", "ORD_SIGN");
+        String byClass = call(PRIV_WEB, "findByClassXml", param("i", 1));
+        assertEquals(byClass, 1, byClass.split("privCode='ORD_SIGN'", -1).length - 1);
     }
 }
