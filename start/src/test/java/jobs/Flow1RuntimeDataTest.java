@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.zalvelor.uos.workflow.model.FormData;
 import com.zalvelor.uos.workflow.model.RuntimeInfoDto;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMParticipant;
 import com.zalvelor.uos.workflow.wmbase.WMParticipantImpl;
@@ -47,5 +48,14 @@ public class Flow1RuntimeDataTest extends Flow1Case {
         client.suspendProcessInstance(pid);
         assertEquals(DEADLINE, client.getRuntimeInfo(pid).getDeadLine("check"));
         assertEquals("2", FrontDoor.query("SELECT FLAG FROM UOS_PROCESSINSTANCE WHERE PROCESSINSTANCEID = ?", Long.valueOf(pid)));
+    }
+
+    @Test
+    public void plainLongParameterIsStoredAsInteger() throws Exception {
+        FormData data = new FormData();
+        data.put("route", Long.valueOf(5));
+        String pid = client.createProcessInstance(Flow1.DEFINITION, "order 5", 1, data).getProcessInstanceId().toString();
+        assertEquals("INTEGER", FrontDoor.query("SELECT DATATYPE FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'route'", Long.valueOf(pid)));
+        assertEquals("5", FrontDoor.query("SELECT VAL FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'route'", Long.valueOf(pid)));
     }
 }
