@@ -83,4 +83,13 @@ public class Flow2ErrorTest extends Flow1Case {
         Flow2QueueTest.queueRow(pid, "10C");
         assertEquals(1, state(pid));
     }
+
+    @Test
+    public void failedCommandMessageIsRecordedOnce() throws Exception {
+        Flow2QueueTest.queuedClient().suspendProcessInstance("987654323");
+        Long queueId = Long.valueOf(Flow2QueueTest.queueRow("987654323", "10E"));
+
+        String info = errorOf(queueId).getErrInfo();
+        assertTrue(info, info.startsWith("异常信息:[workflowerr-0104] The object was not found\n\r Stack Info:"));
+    }
 }
