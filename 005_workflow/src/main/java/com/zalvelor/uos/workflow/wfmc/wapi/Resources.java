@@ -1,6 +1,8 @@
 package com.zalvelor.uos.workflow.wfmc.wapi;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.PropertyResourceBundle;
 
 public class Resources extends PropertyResourceBundle
@@ -11,6 +13,19 @@ public class Resources extends PropertyResourceBundle
     public Resources()
         throws IOException
     {
-        super(Resources.class.getResourceAsStream("Resources.properties"));
+        super(readFully(Resources.class.getResourceAsStream("Resources.properties")));
+    }
+
+    private static InputStream readFully(InputStream in)
+        throws IOException
+    {
+        try
+        {
+            return new ByteArrayInputStream(in.readAllBytes());
+        }
+        finally
+        {
+            in.close();
+        }
     }
 }
