@@ -1,6 +1,8 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -8,6 +10,10 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.zalvelor.uos.model.DataListChunk;
+import com.zalvelor.uos.workflow.model.WorkItemDto;
+import com.zalvelor.uos.workflow.service.workitem.dao.WorkItemDAO;
+import com.zalvelor.uos.workflow.service.workitem.dao.WorkItemDAOFactory;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMWorkItem;
 import com.zalvelor.uos.workflow.wmbase.WMParticipantImpl;
 
@@ -92,5 +98,31 @@ public class Flow1WorkItemTest extends Flow1Case {
         String aid = Flow1.open(client, pid, "accept").getActivityInstanceId().toString();
         client.abortActivityInstance(aid);
         assertEquals(3, client.getActivityInstance(aid).getState().intValue());
+    }
+
+    @Test
+    public void itemAttributeIsAssignedAndReadBack() throws Exception {
+        String pid = Flow1.start(client, "A");
+        String wid = accept(pid);
+        WorkItemDAO dao = WorkItemDAOFactory.getDAO();
+        dao.assignWorkItemAttribute(pid, wid, "priority_", Integer.valueOf(7));
+        assertEquals("7", String.valueOf(dao.findWorkItemAttributeValue(pid, wid, "priority_").getValue()));
+    }
+
+    @Test
+    public void pagedFinderReadsTheItemsWithTheirPerformerAndDates() throws Exception {
+        String pid = Flow1.start(client, "A");
+        WMWorkItem open = Flow1.open(client, pid, "accept");
+        DataListChunk chunk = WorkItemDAOFactory.getDAO().findWorkItems(0, -1, null);
+        for (Object row : chunk.getDataList()) {
+            WorkItemDto item = (WorkItemDto) row;
+            if (open.getWorkItemId().equals(item.getWorkItemId())) {
+                assertEquals(open.getParticipantId(), item.getParticipantId());
+                assertEquals(open.getOrganizationId(), item.getOrganizationId());
+                assertNotNull(item.getAssignedDate());
+                return;
+            }
+        }
+        fail("work item " + open.getWorkItemId() + " not found among " + chunk.getTotalSize());
     }
 }
