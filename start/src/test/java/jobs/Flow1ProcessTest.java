@@ -11,6 +11,8 @@ import java.util.Collections;
 import org.junit.Test;
 
 import com.zalvelor.uos.workflow.helpers.FlowLockFactory;
+import com.zalvelor.uos.workflow.service.activityinstance.dao.ActivityInstanceDAO;
+import com.zalvelor.uos.workflow.service.activityinstance.dao.ActivityInstanceDAOFactory;
 import com.zalvelor.uos.workflow.service.clsserver.dao.CLSServerDAO;
 import com.zalvelor.uos.workflow.service.clsserver.dao.CLSServerDAOFactory;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMActivityInstance;
@@ -96,5 +98,14 @@ public class Flow1ProcessTest extends Flow1Case {
         FrontDoor.update("UPDATE UOS_CLSSERVER SET STATUS = 1");
         assertEquals("iiop://localhost:2809", servers.getCLSServer(0, "G-one", 1L).getUrl());
         assertNull(servers.getCLSServer(0, "G-two", 2L));
+    }
+
+    @Test
+    public void activityAttributeIsAssignedAndReadBack() throws Exception {
+        String pid = Flow1.start(client, "A");
+        String aid = Flow1.open(client, pid, "accept").getActivityInstanceId().toString();
+        ActivityInstanceDAO dao = ActivityInstanceDAOFactory.getDAO();
+        dao.assignActivityInstanceAttribute(aid, "priority_", Integer.valueOf(3));
+        assertEquals("3", String.valueOf(dao.findActivityInstanceAttributeValue(pid, aid, "priority_").getValue()));
     }
 }
