@@ -232,8 +232,11 @@ public class Deployer {
                 s.setUncheckedException(t);
                 throw t;
             } finally {
-                container.postInvoke(this, 0, s);
-                container.putEJSDeployedSupport(s);
+                try {
+                    container.postInvoke(this, 0, s);
+                } finally {
+                    container.putEJSDeployedSupport(s);
+                }
             }
         }
     }

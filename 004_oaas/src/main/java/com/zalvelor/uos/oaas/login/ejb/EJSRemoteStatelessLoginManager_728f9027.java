@@ -63,8 +63,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			// postInvoke must run before the record is put back, because it reads the record and
 			// any exception set on it. Swapping these two calls would release the record while it
 			// is still in use.
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		// Null when the RemoteException branch was taken or the bean returned null.
 		return result;
@@ -93,8 +96,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -122,8 +128,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -150,8 +159,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -179,8 +191,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -207,8 +222,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -235,8 +253,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -263,8 +284,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -291,8 +315,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -320,8 +347,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -348,8 +378,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -376,8 +409,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -404,8 +440,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			throw new RemoteException("bean method raised unchecked exception",
 					ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -429,8 +468,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -454,8 +496,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -479,8 +524,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -504,8 +552,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 		return result;
 	}
@@ -529,8 +580,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 	}
 	
@@ -552,8 +606,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 	}
 	
@@ -575,8 +632,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 	}
 	
@@ -598,8 +658,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 	}
 	
@@ -621,8 +684,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 	}
 	
@@ -645,8 +711,11 @@ public class EJSRemoteStatelessLoginManager_728f9027 extends EJSWrapper
 			deployedSupport.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",ex);
 		} finally {
-			container.postInvoke(this, methodId, deployedSupport);
-			container.putEJSDeployedSupport(deployedSupport);
+			try {
+				container.postInvoke(this, methodId, deployedSupport);
+			} finally {
+				container.putEJSDeployedSupport(deployedSupport);
+			}
 		}
 	}
 }

@@ -45,8 +45,11 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             s.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) this).container.postInvoke(this, 0, s);
-            ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            try {
+                ((EJSWrapperBase) this).container.postInvoke(this, 0, s);
+            } finally {
+                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -71,8 +74,11 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             s.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) this).container.postInvoke(this, 1, s);
-            ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            try {
+                ((EJSWrapperBase) this).container.postInvoke(this, 1, s);
+            } finally {
+                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -93,8 +99,11 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             s.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) this).container.postInvoke(this, 2, s);
-            ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            try {
+                ((EJSWrapperBase) this).container.postInvoke(this, 2, s);
+            } finally {
+                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -119,8 +128,11 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             s.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) this).container.postInvoke(this, 3, s);
-            ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            try {
+                ((EJSWrapperBase) this).container.postInvoke(this, 3, s);
+            } finally {
+                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -142,8 +154,11 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             s.setUncheckedException(ex);
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            ((EJSWrapperBase) this).container.postInvoke(this, 4, s);
-            ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            try {
+                ((EJSWrapperBase) this).container.postInvoke(this, 4, s);
+            } finally {
+                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            }
         }
     }
 }

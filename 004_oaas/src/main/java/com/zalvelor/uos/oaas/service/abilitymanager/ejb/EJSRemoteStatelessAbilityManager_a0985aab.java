@@ -104,8 +104,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 1, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 1, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return flag;
     }
@@ -138,8 +141,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 2, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 2, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -171,8 +177,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 3, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 3, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -204,8 +213,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 4, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 4, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -237,8 +249,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 5, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 5, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -270,8 +285,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 6, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 6, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -303,8 +321,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 7, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 7, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -337,8 +358,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 8, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 8, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -370,8 +394,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 9, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 9, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -403,8 +430,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 10, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 10, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -437,8 +467,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 11, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 11, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -470,8 +503,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 12, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 12, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -504,8 +540,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 13, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 13, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -537,8 +576,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 14, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 14, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -570,8 +612,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 15, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 15, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -604,8 +649,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 16, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 16, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
         return result;
     }
@@ -640,8 +688,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 17, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 17, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 
@@ -671,8 +722,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 18, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 18, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 
@@ -702,8 +756,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 19, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 19, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 
@@ -734,8 +791,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 20, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 20, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 
@@ -765,8 +825,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 21, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 21, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 
@@ -796,8 +859,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 22, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 22, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 
@@ -829,8 +895,11 @@ public class EJSRemoteStatelessAbilityManager_a0985aab extends EJSWrapper
         }
         finally
         {
-            container.postInvoke(this, 23, ejssupport);
-            container.putEJSDeployedSupport(ejssupport);
+            try {
+                container.postInvoke(this, 23, ejssupport);
+            } finally {
+                container.putEJSDeployedSupport(ejssupport);
+            }
         }
     }
 }

@@ -63,8 +63,11 @@ public class EJSRemoteStatelessAreaManagerHome_748ad911 extends EJSWrapper imple
         {
             // postInvoke reads the recorded exception, so it must run before the support object is
             // handed back.
-            container.postInvoke(this, methodId, deployedSupport);
-            container.putEJSDeployedSupport(deployedSupport);
+            try {
+                container.postInvoke(this, methodId, deployedSupport);
+            } finally {
+                container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return null;
     }
@@ -91,8 +94,11 @@ public class EJSRemoteStatelessAreaManagerHome_748ad911 extends EJSWrapper imple
         }
         finally
         {
-            container.postInvoke(this, methodId, deployedSupport);
-            container.putEJSDeployedSupport(deployedSupport);
+            try {
+                container.postInvoke(this, methodId, deployedSupport);
+            } finally {
+                container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return null;
     }
@@ -119,8 +125,11 @@ public class EJSRemoteStatelessAreaManagerHome_748ad911 extends EJSWrapper imple
         }
         finally
         {
-            container.postInvoke(this, methodId, deployedSupport);
-            container.putEJSDeployedSupport(deployedSupport);
+            try {
+                container.postInvoke(this, methodId, deployedSupport);
+            } finally {
+                container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return null;
     }
@@ -156,8 +165,11 @@ public class EJSRemoteStatelessAreaManagerHome_748ad911 extends EJSWrapper imple
         }
         finally
         {
-            container.postInvoke(this, methodId, deployedSupport);
-            container.putEJSDeployedSupport(deployedSupport);
+            try {
+                container.postInvoke(this, methodId, deployedSupport);
+            } finally {
+                container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -192,8 +204,11 @@ public class EJSRemoteStatelessAreaManagerHome_748ad911 extends EJSWrapper imple
         }
         finally
         {
-            container.postInvoke(this, methodId, deployedSupport);
-            container.putEJSDeployedSupport(deployedSupport);
+            try {
+                container.postInvoke(this, methodId, deployedSupport);
+            } finally {
+                container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 }

@@ -63,8 +63,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
             // postInvoke runs on every path, normal or exceptional. The support object goes back
             // to the container only after postInvoke has used it, so these two lines keep this
             // order.
-            this.container.postInvoke(this, 0, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 0, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -96,8 +99,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 1, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 1, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -128,8 +134,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 2, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 2, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -160,8 +169,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 3, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 3, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -192,8 +204,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 4, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 4, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -225,8 +240,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 5, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 5, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -258,8 +276,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 6, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 6, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -290,8 +311,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 7, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 7, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -322,8 +346,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 8, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 8, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -354,8 +381,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 9, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 9, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -386,8 +416,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 10, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 10, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -418,8 +451,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 11, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 11, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -450,8 +486,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 12, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 12, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -482,8 +521,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 13, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 13, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -514,8 +556,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 14, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 14, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -546,8 +591,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 15, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 15, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -578,8 +626,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 16, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 16, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -610,8 +661,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 17, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 17, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -642,8 +696,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 18, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 18, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
         return $return;
     }
@@ -674,8 +731,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 19, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 19, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -704,8 +764,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 20, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 20, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 
@@ -735,8 +798,11 @@ public class EJSRemoteStatelessAreaManager_748ad911 extends EJSWrapper implement
         }
         finally
         {
-            this.container.postInvoke(this, 21, deployedSupport);
-            this.container.putEJSDeployedSupport(deployedSupport);
+            try {
+                this.container.postInvoke(this, 21, deployedSupport);
+            } finally {
+                this.container.putEJSDeployedSupport(deployedSupport);
+            }
         }
     }
 }

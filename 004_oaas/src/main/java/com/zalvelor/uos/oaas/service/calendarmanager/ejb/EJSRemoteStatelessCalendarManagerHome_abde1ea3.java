@@ -59,8 +59,11 @@ public class EJSRemoteStatelessCalendarManagerHome_abde1ea3 extends EJSWrapper i
     {
       // postInvoke receives s, so s is returned to the container only after it. Both calls sit in
       // finally and run on every exit.
-      container.postInvoke(this, 0, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 0, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   
     return result;    
@@ -89,8 +92,11 @@ public class EJSRemoteStatelessCalendarManagerHome_abde1ea3 extends EJSWrapper i
     } 
     finally
     {
-      container.postInvoke(this, 1, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 1, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   
     return result;    
@@ -117,8 +123,11 @@ public class EJSRemoteStatelessCalendarManagerHome_abde1ea3 extends EJSWrapper i
     } 
     finally
     {
-      container.postInvoke(this, 2, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 2, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   
     return result;    
@@ -150,8 +159,11 @@ public class EJSRemoteStatelessCalendarManagerHome_abde1ea3 extends EJSWrapper i
     } 
     finally
     {
-      container.postInvoke(this, 3, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 3, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   
   }
@@ -182,8 +194,11 @@ public class EJSRemoteStatelessCalendarManagerHome_abde1ea3 extends EJSWrapper i
     } 
     finally
     {
-      container.postInvoke(this, 4, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 4, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   
   }

@@ -66,8 +66,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     {
       // postInvoke still reads deployedSupport, so it must run before the support is handed back
       // on the next line.
-      this.container.postInvoke(this, 0, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 0, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return exists;
   }
@@ -105,8 +108,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     {
       // Must match the index given to preInvoke in this method; a mismatch would close a different
       // method's invocation.
-      this.container.postInvoke(this, 1, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 1, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return result;
   }
@@ -141,8 +147,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 2, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 2, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return result;
   }
@@ -177,8 +186,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 3, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 3, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return result;
   }
@@ -213,8 +225,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 4, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 4, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return result;
   }
@@ -249,8 +264,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 5, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 5, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return calendars;
   }
@@ -285,8 +303,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 6, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 6, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return xml;
   }
@@ -321,8 +342,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 7, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 7, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
     return xml;
   }
@@ -357,8 +381,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 8, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 8, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
   }
   
@@ -391,8 +418,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 9, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 9, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
   }
   
@@ -425,8 +455,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 10, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 10, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
   }
   
@@ -459,8 +492,11 @@ public class EJSRemoteStatelessCalendarManager_abde1ea3
     }
     finally
     {
-      this.container.postInvoke(this, 11, deployedSupport);
-      this.container.putEJSDeployedSupport(deployedSupport);
+      try {
+          this.container.postInvoke(this, 11, deployedSupport);
+      } finally {
+          this.container.putEJSDeployedSupport(deployedSupport);
+      }
     }
   }
 }

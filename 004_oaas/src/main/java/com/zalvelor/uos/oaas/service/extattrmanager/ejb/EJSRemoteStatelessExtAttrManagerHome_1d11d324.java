@@ -46,8 +46,11 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         {
             // postInvoke must run before the support object is returned, on both success and
             // failure.
-            container.postInvoke(this, 0, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return (ExtAttrManagerRemote) result;
     }
@@ -75,8 +78,11 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         }
         finally
         {
-            container.postInvoke(this, 1, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return (javax.ejb.EJBMetaData) result;
     }
@@ -104,8 +110,11 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         }
         finally
         {
-            container.postInvoke(this, 2, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return (javax.ejb.HomeHandle) result;
     }
@@ -140,8 +149,11 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         }
         finally
         {
-            container.postInvoke(this, 3, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -173,8 +185,11 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         }
         finally
         {
-            container.postInvoke(this, 4, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 

@@ -59,8 +59,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             // postInvoke runs on every exit path, including a rethrow, and reads any exception
             // recorded on s. It must come before putEJSDeployedSupport, because s is no longer
             // this call's once it is put back.
-            container.postInvoke(this, 0, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -89,8 +92,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 1, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -119,8 +125,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 2, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -149,8 +158,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 3, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -179,8 +191,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 4, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -209,8 +224,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 5, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 5, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -239,8 +257,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 6, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 6, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -270,8 +291,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 7, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 7, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -300,8 +324,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 8, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 8, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -331,8 +358,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 9, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 9, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -362,8 +392,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 10, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 10, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -392,8 +425,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 11, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 11, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -423,8 +459,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 12, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 12, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -453,8 +492,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 13, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 13, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -484,8 +526,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 14, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 14, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -514,8 +559,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 15, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 15, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -544,8 +592,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 16, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 16, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return _EJS_result;
     }
@@ -575,8 +626,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 17, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 17, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -603,8 +657,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 18, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 18, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -631,8 +688,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 19, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 19, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -659,8 +719,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 20, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 20, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -687,8 +750,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 21, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 21, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -716,8 +782,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 22, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 22, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -744,8 +813,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 23, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 23, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -772,8 +844,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 24, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 24, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -801,8 +876,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 25, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 25, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -830,8 +908,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally
         {
-            container.postInvoke(this, 26, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 26, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 }

@@ -39,8 +39,11 @@ public class EJSRemoteStatelessJobManagerHome_282db5ba extends EJSWrapper
         } finally {
             // postInvoke still uses s, so it must run before s is handed back to the container.
             // Both calls run on every path.
-            container.postInvoke(this, 0, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -70,8 +73,11 @@ public class EJSRemoteStatelessJobManagerHome_282db5ba extends EJSWrapper
             s.setUncheckedException(ex);
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            container.postInvoke(this, 1, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -96,8 +102,11 @@ public class EJSRemoteStatelessJobManagerHome_282db5ba extends EJSWrapper
             s.setUncheckedException(ex);
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            container.postInvoke(this, 2, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
         return result;
     }
@@ -126,8 +135,11 @@ public class EJSRemoteStatelessJobManagerHome_282db5ba extends EJSWrapper
             s.setUncheckedException(ex);
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            container.postInvoke(this, 3, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -155,8 +167,11 @@ public class EJSRemoteStatelessJobManagerHome_282db5ba extends EJSWrapper
             s.setUncheckedException(ex);
             throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
         } finally {
-            container.postInvoke(this, 4, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 }

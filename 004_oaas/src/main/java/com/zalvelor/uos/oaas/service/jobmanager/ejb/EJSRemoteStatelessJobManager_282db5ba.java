@@ -94,8 +94,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 1, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 1, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -127,8 +130,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 2, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 2, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -161,8 +167,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 3, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 3, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -196,8 +205,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 4, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 4, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -229,8 +241,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 5, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 5, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -262,8 +277,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 6, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 6, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -295,8 +313,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 7, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 7, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -328,8 +349,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 8, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 8, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -361,8 +385,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 9, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 9, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -396,8 +423,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 10, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 10, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -431,8 +461,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 11, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 11, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -465,8 +498,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 12, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 12, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -499,8 +535,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 13, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 13, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -533,8 +572,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 14, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 14, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -567,8 +609,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 15, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 15, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -601,8 +646,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 16, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 16, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
 
       return result;
@@ -633,8 +681,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 17, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 17, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -663,8 +714,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 18, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 18, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -693,8 +747,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 19, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 19, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -723,8 +780,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 20, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 20, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -753,8 +813,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 21, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 21, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -783,8 +846,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 22, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 22, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -813,8 +879,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 23, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 23, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -843,8 +912,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 24, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 24, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -874,8 +946,11 @@ public class EJSRemoteStatelessJobManager_282db5ba
       }
       finally {
          // Begin post-invoke (NOTE: exception may be thrown from this point)
-         container.postInvoke(this, 25, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 25, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 

@@ -63,8 +63,11 @@ public com.zalvelor.uos.oaas.service.jobprivextattrmanager.ejb.JobPrivExtAttrMan
    	{
     	    // postInvoke runs first, with the same index as preInvoke, and only then is the
     	    // support object put back.
-    	    container.postInvoke(this, 0, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 0, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
    	}
 
    	return result;
@@ -98,8 +101,11 @@ public javax.ejb.EJBMetaData getEJBMetaData()
 	}
 	finally
 	{
-    	    container.postInvoke(this, 1, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 1, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 	return result;
 }
@@ -132,8 +138,11 @@ public javax.ejb.HomeHandle getHomeHandle()
 	}
 	finally
 	{
-    	    container.postInvoke(this, 2, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 2, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 	return result;
 }
@@ -170,8 +179,11 @@ public void remove(java.lang.Object key)
 	}
 	finally
 	{
-    	    container.postInvoke(this, 3, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 3, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 }
 
@@ -206,8 +218,11 @@ public void remove(javax.ejb.Handle handle)
 	}
 	finally
 	{
-    	    container.postInvoke(this, 4, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 4, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 }
 

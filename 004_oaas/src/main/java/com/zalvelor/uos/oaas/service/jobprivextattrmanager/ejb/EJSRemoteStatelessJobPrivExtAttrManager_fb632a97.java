@@ -61,8 +61,11 @@ public com.zalvelor.uos.oaas.vo.JobPrivExtAttr findByKey(int key)
 	{
     	    // The finally block always closes the call with the matching index before the support
     	    // object is released.
-    	    container.postInvoke(this, 0, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 0, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 	return result;
 }
@@ -100,8 +103,11 @@ public com.zalvelor.uos.oaas.vo.JobPrivExtAttr[] createBatch(com.zalvelor.uos.oa
 	}
 	finally
 	{
-    	    container.postInvoke(this, 1, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 1, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 	return result;
 }
@@ -139,8 +145,11 @@ public com.zalvelor.uos.oaas.vo.JobPrivExtAttr[] findByJobPriv(int jobPriv)
 	}
 	finally
 	{
-    	    container.postInvoke(this, 2, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 2, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 	return result;
 }
@@ -178,8 +187,11 @@ public java.lang.String findByJobPrivXml(int jobPrivId)
 	}
 	finally
 	{
-    	    container.postInvoke(this, 3, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 3, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 	return result;
 }
@@ -216,8 +228,11 @@ public void deleteBatch(int[] array)
 	}
 	finally
 	{
-    	    container.postInvoke(this, 4, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 4, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 }
 
@@ -253,8 +268,11 @@ public void deleteByJobPriv(int jobPriv)
 	}
 	finally
 	{
-    	    container.postInvoke(this, 5, s);
-    	    container.putEJSDeployedSupport(s);
+    	    try {
+        	    container.postInvoke(this, 5, s);
+    	    } finally {
+        	    container.putEJSDeployedSupport(s);
+    	    }
 	}
 }
 

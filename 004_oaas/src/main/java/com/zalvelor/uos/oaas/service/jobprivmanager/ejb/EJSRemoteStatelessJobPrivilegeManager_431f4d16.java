@@ -86,8 +86,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 48, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 48, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -111,8 +114,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 34, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 34, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -136,8 +142,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 21, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 21, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -161,8 +170,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 40, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 40, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -186,8 +198,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 47, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 47, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -210,8 +225,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 7, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 7, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -234,8 +252,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 44, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 44, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -259,8 +280,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 0, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 0, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -284,8 +308,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 3, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 3, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -308,8 +335,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 50, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 50, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -332,8 +362,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 46, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 46, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -356,8 +389,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 22, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 22, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -381,8 +417,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 30, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 30, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -406,8 +445,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 10, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 10, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -431,8 +473,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 11, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 11, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -455,8 +500,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 23, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 23, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -479,8 +527,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 55, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 55, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -501,8 +552,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 52, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 52, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -524,8 +578,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 12, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 12, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -549,8 +606,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 17, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 17, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -573,8 +633,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 24, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 24, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -597,8 +660,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 15, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 15, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -621,8 +687,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 8, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 8, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -644,8 +713,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 53, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 53, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -667,8 +739,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 19, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 19, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -691,8 +766,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 4, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 4, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -716,8 +794,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 31, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 31, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -740,8 +821,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 51, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 51, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -763,8 +847,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 5, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 5, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -787,8 +874,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 45, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 45, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -811,8 +901,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 43, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 43, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -835,8 +928,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 32, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 32, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -859,8 +955,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 14, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 14, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -883,8 +982,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 28, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 28, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -907,8 +1009,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 2, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 2, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -931,8 +1036,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 27, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 27, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -954,8 +1062,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 54, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 54, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -976,8 +1087,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 58, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 58, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -999,8 +1113,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 59, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 59, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -1021,8 +1138,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 49, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 49, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -1044,8 +1164,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 25, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 25, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1067,8 +1190,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 56, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 56, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -1091,8 +1217,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 18, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 18, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1116,8 +1245,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 38, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 38, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1140,8 +1272,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 35, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 35, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1164,8 +1299,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 36, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 36, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1189,8 +1327,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 33, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 33, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1212,8 +1353,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 57, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 57, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
   }
 
@@ -1235,8 +1379,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 6, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 6, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1259,8 +1406,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 9, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 9, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1284,8 +1434,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 1, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 1, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1308,8 +1461,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 13, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 13, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1332,8 +1488,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 16, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 16, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1357,8 +1516,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 26, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 26, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1382,8 +1544,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 29, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 29, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1406,8 +1571,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 37, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 37, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1430,8 +1598,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 39, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 39, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1454,8 +1625,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 41, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 41, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }
@@ -1478,8 +1652,11 @@ public class EJSRemoteStatelessJobPrivilegeManager_431f4d16 extends EJSWrapper i
       s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      container.postInvoke(this, 42, s);
-      container.putEJSDeployedSupport(s);
+      try {
+          container.postInvoke(this, 42, s);
+      } finally {
+          container.putEJSDeployedSupport(s);
+      }
     }
     return result;
   }

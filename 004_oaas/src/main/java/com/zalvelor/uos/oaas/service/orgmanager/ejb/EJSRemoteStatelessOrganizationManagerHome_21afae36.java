@@ -79,8 +79,11 @@ throws RemoteException
       {
 
          // Call postInvoke on the method.
-         container.postInvoke(this, 1, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 1, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
       return result;
    }
@@ -106,8 +109,11 @@ throws RemoteException
       {
 
          // Call postInvoke on the method.
-         container.postInvoke(this, 2, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 2, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
       return result;
    }
@@ -139,8 +145,11 @@ throws RemoteException, javax.ejb.RemoveException
       {
 
          // Call postInvoke on the method.
-         container.postInvoke(this, 3, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 3, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 
@@ -168,8 +177,11 @@ throws RemoteException, javax.ejb.RemoveException
       {
 
          // Call postInvoke on the method.
-         container.postInvoke(this, 4, s);
-         container.putEJSDeployedSupport(s);
+         try {
+             container.postInvoke(this, 4, s);
+         } finally {
+             container.putEJSDeployedSupport(s);
+         }
       }
    }
 }

@@ -99,9 +99,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 1, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 1, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -135,9 +137,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 2, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 2, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -171,9 +175,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 3, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 3, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -207,9 +213,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 4, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 4, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -243,9 +251,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 5, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 5, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -279,9 +289,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 6, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 6, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -316,9 +328,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 7, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 7, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -352,9 +366,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 8, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 8, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -388,9 +404,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 9, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 9, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -424,9 +442,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 10, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 10, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -460,9 +480,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 11, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 11, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -496,9 +518,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 12, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 12, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -533,9 +557,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 13, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 13, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -569,9 +595,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 14, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 14, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -605,9 +633,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 15, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 15, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -641,9 +671,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 16, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 16, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -677,9 +709,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 17, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 17, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -713,9 +747,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 18, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 18, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -750,9 +786,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 19, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 19, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -786,9 +824,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 20, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 20, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -822,9 +862,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 21, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 21, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -858,9 +900,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 22, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 22, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -894,9 +938,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 23, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 23, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -930,9 +976,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 24, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 24, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -966,9 +1014,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 25, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 25, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1002,9 +1052,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 26, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 26, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1038,9 +1090,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 27, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 27, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1074,9 +1128,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 28, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 28, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1110,9 +1166,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 29, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 29, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1146,9 +1204,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 30, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 30, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1182,9 +1242,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 31, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 31, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1218,9 +1280,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 32, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 32, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1254,9 +1318,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 33, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 33, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1290,9 +1356,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 34, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 34, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1326,9 +1394,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 35, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 35, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1362,9 +1432,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 36, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 36, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1398,9 +1470,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 37, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 37, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1434,9 +1508,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 38, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 38, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1470,9 +1546,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 39, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 39, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
 
     return _EJS_result;
@@ -1505,9 +1583,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 40, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 40, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
   }
 
@@ -1539,9 +1619,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 41, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 41, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
   }
 
@@ -1572,9 +1654,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 42, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 42, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
   }
 
@@ -1605,9 +1689,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 43, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 43, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
   }
 
@@ -1639,9 +1725,11 @@ public class EJSRemoteStatelessOrganizationManager_21afae36 extends EJSWrapper i
       _EJS_s.setUncheckedException(ex);
       throw new RemoteException("bean method raised unchecked exception", ex);
     } finally {
-      super.container.postInvoke(this, 44, _EJS_s);
-
-      super.container.putEJSDeployedSupport(_EJS_s);
+      try {
+          super.container.postInvoke(this, 44, _EJS_s);
+      } finally {
+          super.container.putEJSDeployedSupport(_EJS_s);
+      }
     }
   }
 

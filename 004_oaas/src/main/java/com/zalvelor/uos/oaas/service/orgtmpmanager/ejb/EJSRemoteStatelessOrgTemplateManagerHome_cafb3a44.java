@@ -62,8 +62,11 @@ public class EJSRemoteStatelessOrgTemplateManagerHome_cafb3a44 extends EJSWrappe
         finally {
             // Runs on every exit path. postInvoke comes before putEJSDeployedSupport, so it still
             // sees the exception recorded on s.
-            container.postInvoke(this, 0, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -98,8 +101,11 @@ public class EJSRemoteStatelessOrgTemplateManagerHome_cafb3a44 extends EJSWrappe
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 1, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -130,8 +136,11 @@ public class EJSRemoteStatelessOrgTemplateManagerHome_cafb3a44 extends EJSWrappe
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 2, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -168,8 +177,11 @@ public class EJSRemoteStatelessOrgTemplateManagerHome_cafb3a44 extends EJSWrappe
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 3, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -200,8 +212,11 @@ public class EJSRemoteStatelessOrgTemplateManagerHome_cafb3a44 extends EJSWrappe
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 4, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 }

@@ -60,8 +60,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
         finally {
             // postInvoke must run before putEJSDeployedSupport, because it reads the exception
             // state recorded on s.
-            container.postInvoke(this, 0, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 0, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -96,8 +99,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 1, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 1, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -132,8 +138,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 2, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 2, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -172,8 +181,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 3, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 3, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -212,8 +224,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 4, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 4, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -252,8 +267,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 5, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 5, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -288,8 +306,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 6, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 6, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -324,8 +345,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 7, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 7, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -363,8 +387,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 8, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 8, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -399,8 +426,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 9, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 9, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
 
         return result;
@@ -437,8 +467,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 10, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 10, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 
@@ -469,8 +502,11 @@ public class EJSRemoteStatelessOrgTemplateManager_cafb3a44 extends EJSWrapper im
             throw new RemoteException(msg, ex);
         }
         finally {
-            container.postInvoke(this, 11, s);
-            container.putEJSDeployedSupport(s);
+            try {
+                container.postInvoke(this, 11, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
         }
     }
 }
