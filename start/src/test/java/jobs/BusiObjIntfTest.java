@@ -10,7 +10,7 @@ import com.zalvelor.uos.BusiObjIntf;
 import com.zalvelor.uos.model.BusiObjDto;
 import com.zalvelor.uos.model.ParameterDTO;
 
-/** Issue 7 items 9 and 10, issue 15 item 2: business-object rules (BusiObjIntf) and stored procedures (ExecProcedure). */
+/** Business-object rules (BusiObjIntf) and stored procedures (ExecProcedure). */
 public class BusiObjIntfTest extends ComServer {
     private static final Class[] TYPES = {String.class};
     private static final Object[] DB_TYPE = {"com.zalvelor.uos.dbtype"};
@@ -50,7 +50,7 @@ public class BusiObjIntfTest extends ComServer {
         assertEquals(Boolean.FALSE, intf.beanShellDealByName("$dbType$.getValue()!=Oracle", TYPES, DB_TYPE));
         assertEquals(Boolean.TRUE, intf.beanShellDeal("IOM_BUSINESSOBJ_1_BUSIOBJ_END.getValue().length()>3", TYPES,
                 DB_TYPE));
-        // issue 15 item 2: a term without brackets, != and !@ beside another term, >= and <=
+        // A term without brackets, != and !@ beside another term, >= and <=
         assertEquals(Boolean.TRUE, intf.beanShellDealByName("$dbType$.getValue()=Oracle与$paramSet$=true", TYPES, DB_TYPE));
         assertEquals(Boolean.TRUE, intf.beanShellDealByName("($paramSet$=true)与($dbType$.getValue()!=SOUTH)", TYPES,
                 DB_TYPE));

@@ -10,7 +10,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7 item 7: I18nFacadeServlet answers a page's texts as JavaScript. */
+/** I18nFacadeServlet answers a page's texts as JavaScript. */
 public class ComI18nTest extends ComServer {
     private static File texts;
 

@@ -17,7 +17,7 @@ import com.zalvelor.uos.service.mletservice.MLetRunner;
 import com.zalvelor.uos.service.mletservice.MLetServiceException;
 import com.zalvelor.uos.service.mletservice.MLetServiceProxy;
 
-/** Issue 7 item 6: MBeans through the MLetService bean; the MLet loader stays behind the licence check. */
+/** MBeans through the MLetService bean; the MLet loader stays behind the licence check. */
 public class ComMLetTest extends ComServer {
     private static final MLetServiceProxy proxy = new MLetServiceProxy();
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.zalvelor.uos.client.ParameterManager;
 import com.zalvelor.uos.model.ParameterDTO;
 
-/** Issue 7 item 2: system parameters on UOS_CONFIG, the local cache and the push to the cluster servers. */
+/** System parameters on UOS_CONFIG, the local cache and the push to the cluster servers. */
 public class ComParameterTest extends ComServer {
     private static final String PM = "com.zalvelor.uos.client.ParameterManager";
 

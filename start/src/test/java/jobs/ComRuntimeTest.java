@@ -16,7 +16,7 @@ import com.zalvelor.uos.client.ParameterManager;
 import com.zalvelor.uostest.RuntimeConfig;
 import com.zalvelor.uostest.RuntimeDto;
 
-/** Issue 7 item 1: the runtime front door, its UserTransaction and EJB tier, and the runtime settings. */
+/** The runtime front door, its UserTransaction and EJB tier, and the runtime settings. */
 public class ComRuntimeTest extends ComServer {
     private static final String PROVIDER = "iiop://localhost:2809";
 
@@ -82,7 +82,7 @@ public class ComRuntimeTest extends ComServer {
         }
     }
 
-    /** Issue 15 item 3: a client that trusts the answer's XML declaration reads Chinese text right. */
+    /** A client that trusts the answer's XML declaration reads Chinese text right. */
     @Test
     public void answerBytesMatchTheEncodingItDeclares() throws Exception {
         String echo = "<Function serviceName=\"java.lang.String\" name=\"concat\"><Param type=\"s\">工单</Param></Function>";

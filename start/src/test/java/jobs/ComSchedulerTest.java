@@ -23,7 +23,7 @@ import com.zalvelor.uos.service.scheduler.dto.JobDetailDto;
 import com.zalvelor.uos.service.scheduler.dto.TriggerDto;
 
 /**
- * Issue 7 item 5: timing jobs whose target is a class method, run through jms/schedule/Queue; issue 15 item 4:
+ * Timing jobs whose target is a class method, run through jms/schedule/Queue;
  * the server's start starts the scheduler (no restoreScheduler()).
  */
 public class ComSchedulerTest extends ComServer {

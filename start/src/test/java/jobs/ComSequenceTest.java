@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.zalvelor.uos.client.SequenceGenerator;
 import com.zalvelor.uos.model.SequenceDTO;
 
-/** Issue 7 item 3: sequence numbers through getSeqValue (database type Oracle). */
+/** Sequence numbers through getSeqValue (database type Oracle). */
 public class ComSequenceTest extends ComServer {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.zalvelor.uos.gid.service.GidConfig;
 import com.zalvelor.uos.gid.service.SequenceServiceGid;
 
-/** Issue 7 item 11: pooled ids of SequenceServiceGid, refilled through the gid sequence DAO. */
+/** Pooled ids of SequenceServiceGid, refilled through the gid sequence DAO. */
 public class GidSequenceTest extends ComServer {
     private static SequenceServiceGid service;
 

@@ -23,7 +23,7 @@ import com.zalvelor.uos.service.logger.dto.SystemLogDto;
 import com.zalvelor.uos.service.logger.dto.SystemLogPageDto;
 import com.zalvelor.uos.service.logger.dto.TimingLogDto;
 
-/** Issue 7 item 4: the system log through SystemLoggerClient, its queues and message-driven beans. */
+/** The system log through SystemLoggerClient, its queues and message-driven beans. */
 public class LogSystemLoggerTest extends ComServer {
     private static final Long STAFF = Long.valueOf(9001);
     private static final Long STAFF2 = Long.valueOf(9002);

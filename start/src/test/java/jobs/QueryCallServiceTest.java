@@ -16,7 +16,7 @@ import com.welvitor.bs.datacommon.client.IomCommonServiceClient;
 import com.welvitor.bs.datacommon.client.IomProductServiceClient;
 import com.welvitor.bs.datacommon.common.CallService;
 
-/** Issue 7 item 8: configured business services (callService) and raw updates (callUpdateService). */
+/** Configured business services (callService) and raw updates (callUpdateService). */
 public class QueryCallServiceTest extends ComServer {
     private static IomCommonServiceClient client;
 

@@ -15,7 +15,7 @@ import com.welvitor.bs.common.QueryResult;
 import com.welvitor.bs.datacommon.client.IomCommonServiceClient;
 import com.welvitor.bs.datacommon.client.IomProductServiceClient;
 
-/** Issue 7 item 8: the configurable query engine (IomCommonServiceClient -> IomCommonServiceBean). */
+/** The configurable query engine (IomCommonServiceClient -> IomCommonServiceBean). */
 public class QueryServiceTest extends ComServer {
 
     private static Param[] params(String... nameValues) {
