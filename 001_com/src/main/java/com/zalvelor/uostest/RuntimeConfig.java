@@ -14,11 +14,6 @@ import javax.rmi.PortableRemoteObject;
 public class RuntimeConfig {
 
     /**
-     * Cached on first use by either method and shared by all instances.
-     */
-    static Class executionFactoryHomeClass ;
-
-    /**
      * 读取UOS服务器上的运行参数
      */
     public RuntimeDto refresh(long p_ServerType,String ProviderUrl){
@@ -51,8 +46,7 @@ public class RuntimeConfig {
             // remote stubs.
             ExecutionFactoryHome executionFactoryHome =
                     (ExecutionFactoryHome) PortableRemoteObject.narrow(objRefexecutionFactoryHome,
-                    executionFactoryHomeClass == null ? ( executionFactoryHomeClass = classForName("com.zalvelor.uos.runtime.ejb.ExecutionFactoryHome") ) :
-                        executionFactoryHomeClass);
+                    ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
                     (ExecutionFactoryRemote) executionFactoryHome.create();
 
@@ -95,8 +89,7 @@ public class RuntimeConfig {
             Object objRefexecutionFactoryHome = objReferenceobjRef;
             ExecutionFactoryHome executionFactoryHome =
                     (ExecutionFactoryHome) PortableRemoteObject.narrow(objRefexecutionFactoryHome,
-                    executionFactoryHomeClass == null ? ( executionFactoryHomeClass = classForName("com.zalvelor.uos.runtime.ejb.ExecutionFactoryHome") ) :
-                        executionFactoryHomeClass);
+                    ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
                     (ExecutionFactoryRemote) executionFactoryHome.create();
 
@@ -131,16 +124,5 @@ public class RuntimeConfig {
     }
 
     public static void main(String[] args) {
-    }
-    static Class classForName(String s) {
-        try {
-            // Turns a missing class into an Error, so it escapes the Exception catches in refresh
-            // and config.
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new
-            NoClassDefFoundError(classnotfoundexception.
-                                 getMessage());
-        }
     }
 }

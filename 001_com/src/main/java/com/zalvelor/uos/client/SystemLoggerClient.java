@@ -21,15 +21,7 @@ import org.apache.log4j.Logger;
 public class SystemLoggerClient {
     private SystemLoggerManager systemLoggerManager = null;
     private sendLogManager sendLogManager = null;
-    static Class systemLoggerClientClass;
-    /**
-     * systemLoggerClientClass has no initializer and is declared above this line, so it is still
-     * null here and loadClass always runs once, during class initialization.
-     */
-    private static Logger log = Logger.getLogger(
-            systemLoggerClientClass == null
-                    ? (systemLoggerClientClass = loadClass("com.zalvelor.uos.client.SystemLoggerClient"))
-                    : systemLoggerClientClass);
+    private static Logger log = Logger.getLogger(SystemLoggerClient.class);
 
     /**
      * Both managers are built eagerly, so a failure in either constructor means no client is
@@ -223,16 +215,5 @@ public class SystemLoggerClient {
 		}
 		return infodto;
 	}
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so it can
-	 * be used in a static field initializer.
-	 */
-	static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 	
 }

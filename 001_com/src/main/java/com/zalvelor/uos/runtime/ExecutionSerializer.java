@@ -22,8 +22,7 @@ import org.dom4j.Document;
 import org.dom4j.Element;
 
 public class ExecutionSerializer {
-  static Class class$com$zalvelor$uos$runtime$ExecutionSerializer;
-  private static final Logger _logger = Logger.getLogger(((class$com$zalvelor$uos$runtime$ExecutionSerializer == null) ? (class$com$zalvelor$uos$runtime$ExecutionSerializer = class$("com.zalvelor.uos.runtime.ExecutionSerializer")) : class$com$zalvelor$uos$runtime$ExecutionSerializer));
+  private static final Logger _logger = Logger.getLogger(ExecutionSerializer.class);
 
   private static FileClassLoader fileClassLoader=null;
   private  static ExecutionSerializer m_instance = new ExecutionSerializer();
@@ -404,7 +403,7 @@ public class ExecutionSerializer {
   }
 
   public static void main(String[] args) {
-    Class clazz = (class$com$zalvelor$uos$runtime$ExecutionSerializer == null) ? (class$com$zalvelor$uos$runtime$ExecutionSerializer = class$("com.zalvelor.uos.runtime.ExecutionSerializer")) : class$com$zalvelor$uos$runtime$ExecutionSerializer;
+    Class clazz = ExecutionSerializer.class;
     System.out.println(clazz.getName());
     Class[] interfaces = clazz.getInterfaces();
     for (int i = 0; i < interfaces.length; ++i) {
@@ -444,14 +443,6 @@ public class ExecutionSerializer {
     }
 		return clazz;
     
-  }
-
-static  Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
   }
   
 }

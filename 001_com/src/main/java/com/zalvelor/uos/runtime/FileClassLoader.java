@@ -16,8 +16,7 @@ import org.apache.log4j.Logger;
 
 public class FileClassLoader extends ClassLoader
 {
-  static Class class$com$zalvelor$uos$runtime$FileClassLoader;
-  private static final Logger _logger = Logger.getLogger(((class$com$zalvelor$uos$runtime$FileClassLoader == null) ? (class$com$zalvelor$uos$runtime$FileClassLoader = class$("com.zalvelor.uos.runtime.FileClassLoader")) : class$com$zalvelor$uos$runtime$FileClassLoader));
+  private static final Logger _logger = Logger.getLogger(FileClassLoader.class);
   private String classPath = null;
   private String zipPath = null;
 
@@ -196,13 +195,5 @@ public class FileClassLoader extends ClassLoader
   public void setZipPath(String zipPath)
   {
     this.zipPath = zipPath;
-  }
- 
-  static  Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
   }
 }

@@ -20,18 +20,12 @@ import org.apache.log4j.Logger;
  * a new remote from it.
  */
 class IomCommonQueryService {
-	/**
-	 * The Class object is looked up once and cached in iomCommonQueryServiceClass; both loggers
-	 * end up bound to the same class.
-	 */
 	public static final Logger logger = Logger
-			.getLogger((IomCommonQueryService.iomCommonQueryServiceClass == null ? (IomCommonQueryService.iomCommonQueryServiceClass = classForName("com.welvitor.bs.datacommon.test.IomCommonQueryService"))
-					: IomCommonQueryService.iomCommonQueryServiceClass));
+			.getLogger(IomCommonQueryService.class);
 	private static final String ERROR_NULL_REMOTE = "Remote interface reference is null.  It must be created by calling one of the Home interface methods first.";
 	private static final int MAX_OUTPUT_LINE_LENGTH = 100;
 	private static Logger log = Logger
-			.getLogger((IomCommonQueryService.iomCommonQueryServiceClass == null ? (IomCommonQueryService.iomCommonQueryServiceClass = classForName("com.welvitor.bs.datacommon.test.IomCommonQueryService"))
-					: IomCommonQueryService.iomCommonQueryServiceClass));
+			.getLogger(IomCommonQueryService.class);
 	private static final String JNDI_NAME = "ejb/IomCommonService";
 	private boolean logging = true;
 	private IomCommonServiceRemote iomCommonServiceRemote = null;
@@ -50,8 +44,7 @@ class IomCommonQueryService {
 				.getEJBHome(
 						WebJNDINames.singleton().getInitialContext(),
 						"ejb/IomCommonService",
-						(iomCommonServiceHomeClass == null ? (iomCommonServiceHomeClass = classForName("com.welvitor.bs.datacommon.ejb.IomCommonServiceHome"))
-								: iomCommonServiceHomeClass)));
+						IomCommonServiceHome.class));
 
 	}
 
@@ -127,22 +120,4 @@ class IomCommonQueryService {
 					+ e.getMessage());
 		}
 	}
-
-	/**
-	 * ClassNotFoundException becomes an Error, so static field initializers can call this without
-	 * checked-exception handling.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	/**
-	 * Null until classForName first fills it; later reads reuse the cached value.
-	 */
-	static Class iomCommonQueryServiceClass;
-	static Class iomCommonServiceHomeClass;
 }

@@ -31,12 +31,6 @@ public class MLetServiceProxy
     public static final String MLET_CLASSNAME = "com.zalvelor.uos.service.mletloading.MLet";
 
     /**
-     * Filled on the first lookup and reused after that. Concurrent first calls at worst resolve
-     * the same class twice.
-     */
-    static Class mletServiceHomeClass;
-
-    /**
      * Register MLet MBean to MBeanServer.
      * 
      * @return ObjectInstance
@@ -318,28 +312,10 @@ public class MLetServiceProxy
     private MLetServiceHome lookupMLetServiceHome() throws NamingException, UOSException
     {
         // The home is looked up under the JNDI name "ejb/uos/service/MLetService" in the context
-        // from WebJNDINames. The home class is resolved by name only once and then cached in
-        // mletServiceHomeClass.
+        // from WebJNDINames.
         final MLetServiceHome home = (MLetServiceHome) EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(),
-                        "ejb/uos/service/MLetService", (mletServiceHomeClass == null) ? (mletServiceHomeClass = loadClass("com.zalvelor.uos.service.mletservice.ejb.MLetServiceHome"))
-                                        : mletServiceHomeClass);
+                        "ejb/uos/service/MLetService", MLetServiceHome.class);
 
         return home;
-    }
-
-    /**
-     * Turns ClassNotFoundException into NoClassDefFoundError, an unchecked Error, so callers
-     * declare nothing. Only the message is kept, and the original stack trace is lost.
-     */
-    static Class loadClass(final String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
