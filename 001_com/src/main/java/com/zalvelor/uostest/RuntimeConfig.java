@@ -48,7 +48,7 @@ public class RuntimeConfig {
                     (ExecutionFactoryHome) PortableRemoteObject.narrow(objRefexecutionFactoryHome,
                     ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
-                    (ExecutionFactoryRemote) executionFactoryHome.create();
+                    executionFactoryHome.create();
 
             dtoTemp.setBizclassPath(executionFactoryRemote.getBuizClass_Path());
             // The boolean flag is stored as its text, "true" or "false".
@@ -91,7 +91,7 @@ public class RuntimeConfig {
                     (ExecutionFactoryHome) PortableRemoteObject.narrow(objRefexecutionFactoryHome,
                     ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
-                    (ExecutionFactoryRemote) executionFactoryHome.create();
+                    executionFactoryHome.create();
 
             executionFactoryRemote.setBuizClass_Path(p_ClassPath);
             boolean p_BoolHotFlag ;

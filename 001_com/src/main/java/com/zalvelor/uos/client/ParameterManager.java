@@ -105,7 +105,7 @@ public class ParameterManager {
                                 // The home is looked up in that server's context, so setParameter
                                 // runs on that server and refreshes its cache.
                                 ParameterHome home = (ParameterHome)EJBHelper.getEJBHome(ctx,	JNDI_NAME, ParameterHome.class);
-                                parameterRemote = ((ParameterHome) home).create();
+                                parameterRemote = home.create();
                                 _logger.debug("更新" + providerUrl + "的缓存...");
                                 parameterRemote.setParameter(parameter);
                             } catch (CreateException e) {
@@ -175,7 +175,7 @@ public class ParameterManager {
                         if (ctx != null) {
                             try {
                                 ParameterHome home = (ParameterHome)EJBHelper.getEJBHome(ctx, JNDI_NAME, ParameterHome.class);
-                                parameterRemote = ((ParameterHome) home).create();
+                                parameterRemote = home.create();
                                 _logger.debug("更新" + providerUrl + "的缓存...");
                                 parameterRemote.setParameter(parameter);
                             } catch (CreateException e) {
@@ -240,7 +240,7 @@ public class ParameterManager {
                         if (ctx != null) {
                             try {
                                 ParameterHome home = (ParameterHome)EJBHelper.getEJBHome(ctx, JNDI_NAME, ParameterHome.class);
-                                parameterRemote = ((ParameterHome) home).create();
+                                parameterRemote = home.create();
                                 _logger.debug("更新" + providerUrl + "的缓存...");
                                 // Each remote server drops the key from its own cache.
                                 parameterRemote.deleteParameter(key);

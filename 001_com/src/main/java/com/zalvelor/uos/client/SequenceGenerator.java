@@ -68,7 +68,7 @@ public class SequenceGenerator {
         // A DTO that still has values left is returned unchanged, without a database or EJB call.
         if (DB_TYPE == "Oracle")
         {
-            SequenceDTO newSequence = (SequenceDTO)sequence;
+            SequenceDTO newSequence = sequence;
 
         if (!sequence.hasNext()) {
             long lastValue = sequenceDao.getSequenceValue(newSequence.getSequenceName(), newSequence.getKeyIncrement());
@@ -82,7 +82,7 @@ public class SequenceGenerator {
         }
         else if (DB_TYPE == "SQL SERVER")
         {
-            SequenceDTO newSequence = (SequenceDTO)sequence;
+            SequenceDTO newSequence = sequence;
             if (!sequence.hasNext()) {
                 // The value is used as returned: 100 with an increment of 20 gives lastkey 100 and
                 // maxkey 120.
@@ -92,7 +92,7 @@ public class SequenceGenerator {
             }
             return newSequence;
         }else if(DB_TYPE == "Informix"){
-        	  SequenceDTO newSequence = (SequenceDTO)sequence;
+        	  SequenceDTO newSequence = sequence;
             if (!sequence.hasNext()) {
                 long lastValue = sequenceDao.getSequenceValueForInformix(newSequence.getSequenceName());
                 newSequence.setLastkey(lastValue);
@@ -103,7 +103,7 @@ public class SequenceGenerator {
         else
         {
           try {
-            SequenceDTO newSequence = (SequenceDTO)sequence;
+            SequenceDTO newSequence = sequence;
         if (!sequence.hasNext()) {
                 Context ctx = null;
                 // localFlag matters only in this branch. True uses NamingHelper's default context,

@@ -35,7 +35,7 @@ public class FileClassLoader extends ClassLoader
   }
 
   protected Class findClass(String name) throws ClassNotFoundException {
-    byte[] b = (byte[])null;
+    byte[] b = null;
     try {
       if (this.classPath == null) {
         throw new ClassNotFoundException(name, new Exception());

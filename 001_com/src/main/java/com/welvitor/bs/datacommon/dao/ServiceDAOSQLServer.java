@@ -92,7 +92,7 @@ public class ServiceDAOSQLServer extends ServiceDAOOracle {
 		if (records.size() > 0) {
 			String[][] datas = new String[records.size()][];
 			for (int i = 0; i < records.size(); i++) {
-				datas[i] = (String[]) records.get(i);
+				datas[i] = records.get(i);
 			}
 			qr.setDataSet(datas);
 		}

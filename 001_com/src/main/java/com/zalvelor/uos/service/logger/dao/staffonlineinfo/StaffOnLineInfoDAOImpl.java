@@ -401,11 +401,11 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
         // A state code is turned into its message text; null or any other code shows as an empty
         // string.
         if(input.getOnLineState()!=null && input.getOnLineState().equals("10A"))
-        	stringArr[iCol++] = (String)messageRes.getString("LOGON");
+        	stringArr[iCol++] = messageRes.getString("LOGON");
         else if(input.getOnLineState()!=null && input.getOnLineState().equals("10P"))
-        	stringArr[iCol++] = (String)messageRes.getString("NORMAL_LOGOUT");
+        	stringArr[iCol++] = messageRes.getString("NORMAL_LOGOUT");
         else if(input.getOnLineState()!=null && input.getOnLineState().equals("10E"))
-        	stringArr[iCol++] = (String)messageRes.getString("ABNORMAL_LOGOUT");
+        	stringArr[iCol++] = messageRes.getString("ABNORMAL_LOGOUT");
         else
         	stringArr[iCol++] = "";
         	

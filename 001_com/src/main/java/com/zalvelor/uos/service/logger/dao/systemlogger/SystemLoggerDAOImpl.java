@@ -197,7 +197,7 @@ public class SystemLoggerDAOImpl extends AbstractDAOImpl implements SystemLogger
 		int totalRecords = getOrderListCount(strSQL.toString(), queryCondition);
 		// 每页记录为-1，表示没有每页的记录数限制
 		if (pageSize < 0) {
-			pageSize = (int)totalRecords;
+			pageSize = totalRecords;
 		}
 
 		// With no matches only TotalSize is set; page index, size, record count and the log array
@@ -216,8 +216,8 @@ public class SystemLoggerDAOImpl extends AbstractDAOImpl implements SystemLogger
 		int fetchSize;
 		// A page past the end is clamped to the last page, which fetches only the remainder: 23
 		// records, page 3, size 10 gives 23 - 20 = 3.
-		if (currentPage >= (int) systemLogPageDto.getTotalSize()) {
-			currentPage = (int) systemLogPageDto.getTotalSize();
+		if (currentPage >= systemLogPageDto.getTotalSize()) {
+			currentPage = systemLogPageDto.getTotalSize();
 			fetchSize = totalRecords - (currentPage - 1) * pageSize;
 		} else {
 			fetchSize = pageSize;
