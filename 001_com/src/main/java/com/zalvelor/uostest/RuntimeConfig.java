@@ -41,11 +41,10 @@ public class RuntimeConfig {
             // name.
             Object objReferenceobjRef = initialContext.lookup(
                     "ejb/uos/service/ExecutionFactoryEJB");
-            Object objRefexecutionFactoryHome = objReferenceobjRef;
             // The reference is narrowed before the cast, as a plain cast can fail for RMI-IIOP
             // remote stubs.
             ExecutionFactoryHome executionFactoryHome =
-                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objRefexecutionFactoryHome,
+                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objReferenceobjRef,
                     ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
                     executionFactoryHome.create();
@@ -86,9 +85,8 @@ public class RuntimeConfig {
             initialContext = new InitialContext(env);
             Object objReferenceobjRef = initialContext.lookup(
                     "ejb/uos/service/ExecutionFactoryEJB");
-            Object objRefexecutionFactoryHome = objReferenceobjRef;
             ExecutionFactoryHome executionFactoryHome =
-                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objRefexecutionFactoryHome,
+                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objReferenceobjRef,
                     ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
                     executionFactoryHome.create();

@@ -313,9 +313,7 @@ public class MLetServiceProxy
     {
         // The home is looked up under the JNDI name "ejb/uos/service/MLetService" in the context
         // from WebJNDINames.
-        final MLetServiceHome home = (MLetServiceHome) EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(),
+        return (MLetServiceHome) EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(),
                         "ejb/uos/service/MLetService", MLetServiceHome.class);
-
-        return home;
     }
 }
