@@ -93,7 +93,7 @@ public class FileClassLoader extends ClassLoader
               continue;
             }
             ZipFile zip = new ZipFile(files[j],
-              1);
+              ZipFile.OPEN_READ);
             try
             {
               ZipEntry entry = zip.getEntry(name);
@@ -165,7 +165,7 @@ public class FileClassLoader extends ClassLoader
             continue;
           }
           ZipFile zip = new ZipFile(files[j],
-            1);
+            ZipFile.OPEN_READ);
           try {
             ZipEntry entry = zip.getEntry(name);
             if (null == entry) {

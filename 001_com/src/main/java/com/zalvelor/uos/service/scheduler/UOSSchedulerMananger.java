@@ -75,9 +75,9 @@ public class UOSSchedulerMananger
       detail.setJobGroup(jobGroup);
       detail.setDescription(description);
       detail.setJobClass(jobClassDto);
-      // Same class name as TIMING_JOB; addScheduler loads it with Class.forName, so it must stay
+      // addScheduler loads it with Class.forName, so it must stay
       // on the classpath.
-      detail.setExecuteClassName("com.zalvelor.uos.service.scheduler.TimingJob");
+      detail.setExecuteClassName(TIMING_JOB);
       return detail;
     } catch (Exception ex) {
       _logger.info("创建JOB失败:" + ex.getMessage());
@@ -101,7 +101,7 @@ public class UOSSchedulerMananger
       triggerDto.setEndTime(endTime);
       // The type string must match what getTriggerFromDto tests. Anything but "simple" is built as
       // a CronTrigger.
-      triggerDto.setTriggerType("cron");
+      triggerDto.setTriggerType(CRON_TRIGGER);
       return triggerDto;
     } catch (Exception ex) {
       _logger.info("创建CronTrigger失败:" + ex.getMessage());
@@ -124,7 +124,7 @@ public class UOSSchedulerMananger
       triggerDto.setStartTime(startTime);
       triggerDto.setEndTime(endTime);
       // Matched case-insensitively in getTriggerFromDto to choose a SimpleTrigger.
-      triggerDto.setTriggerType("simple");
+      triggerDto.setTriggerType(SIMPLE_TRIGGER);
       return triggerDto;
     } catch (Exception ex) {
       _logger.info("创建SimpleTrigger失败:" + ex.getMessage());
@@ -146,7 +146,7 @@ public class UOSSchedulerMananger
       String triggerType = triggerDto.getTriggerType();
       _logger.info("Trigger类型:" + triggerType);
       // Any other value, not only "cron", falls through to the CronTrigger branch.
-      if (triggerType.equalsIgnoreCase("simple")) {
+      if (triggerType.equalsIgnoreCase(SIMPLE_TRIGGER)) {
         SimpleTrigger st = new SimpleTrigger(triggerDto.getName(), triggerDto.getGroup());
         st.setStartTime(triggerDto.getStartTime());
         st.setEndTime(triggerDto.getEndTime());
@@ -187,8 +187,8 @@ public class UOSSchedulerMananger
       JobDetail jd = new JobDetail(jobDetailDto.getJobName(), jobDetailDto.getJobGroup(), jobExecuteClass);
       jd.setDescription(jobDetailDto.getDescription());
       JobDataMap jMap = jd.getJobDataMap();
-      // The key "jobclass" must match the lookup in getJobClass.
-      jMap.put("jobclass", jobDetailDto.getJobClass());
+      // The key must match the lookup in getJobClass.
+      jMap.put(Constants.JOB_CLASS, jobDetailDto.getJobClass());
       // Durable, so the job stays stored after its triggers are removed. Because of this,
       // delScheduler with a trigger name leaves the job in place.
       jd.setDurability(true);
@@ -383,7 +383,7 @@ public class UOSSchedulerMananger
     try {
       JobDataMap jMap = getJobDataMap(jobName, jobGroup);
       // Null if the job was stored without a "jobclass" entry.
-      return (JobClassDto)jMap.get("jobclass");
+      return (JobClassDto)jMap.get(Constants.JOB_CLASS);
     } catch (SchedulerException ex) {
       _logger.info("得到JOB的类、方法和参数信息失败:" + ex.getMessage());
       ex.printStackTrace();
@@ -423,10 +423,10 @@ public class UOSSchedulerMananger
         if (trigger instanceof SimpleTrigger) {
           dto.setRepeatCount(((SimpleTrigger)trigger).getRepeatCount());
           dto.setRepeatInterval(((SimpleTrigger)trigger).getRepeatInterval());
-          dto.setTriggerType("simple");
+          dto.setTriggerType(SIMPLE_TRIGGER);
         } else if (trigger instanceof CronTrigger) {
           dto.setCronTriggerExpress(((CronTrigger)trigger).getCronExpression());
-          dto.setTriggerType("cron");
+          dto.setTriggerType(CRON_TRIGGER);
         }
 
         triggerDtos.add(dto);
