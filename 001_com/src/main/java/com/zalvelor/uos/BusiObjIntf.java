@@ -60,7 +60,7 @@ public class BusiObjIntf
                 QueryResult qr = iomCQS.queryService("qryBusiObjByID", Param.toArray(params), null);
                 if (qr.getRecordCount() <= 0)
                 {
-                    throw new UOSException(new UOSServiceError("BUSIOBJ_ERR002"));
+                    throw new UOSException(new UOSServiceError(UOSServiceError.BUSIOBJ_EXE_ERROR));
                 }
                 else
                 {
@@ -124,7 +124,7 @@ public class BusiObjIntf
                 QueryResult qr = iomCQS.queryService("qryBusiObjByName", Param.toArray(params), null);
                 if (qr.getRecordCount() <= 0)
                 {
-                    throw new UOSException(new UOSServiceError("BUSIOBJ_ERR002"));
+                    throw new UOSException(new UOSServiceError(UOSServiceError.BUSIOBJ_EXE_ERROR));
                 }
                 else
                 {
@@ -320,7 +320,7 @@ public class BusiObjIntf
                        catch (EvalError ex)
                        {
                            ex.printStackTrace();
-                           throw new UOSException(new UOSServiceError("BUSIOBJ_ERR001"),
+                           throw new UOSException(new UOSServiceError(UOSServiceError.BEANSHELL_EVAL_ERROR),
                                                   ex);
                        }
                    }
@@ -336,7 +336,7 @@ public class BusiObjIntf
         }
         catch (EvalError ex) {
            ex.printStackTrace();
-           throw new UOSException(new UOSServiceError("BUSIOBJ_ERR001"),ex);
+           throw new UOSException(new UOSServiceError(UOSServiceError.BEANSHELL_EVAL_ERROR),ex);
         }
      }
 
@@ -411,7 +411,7 @@ public class BusiObjIntf
               }
               catch (EvalError ex) {
                  ex.printStackTrace();
-                 throw new UOSException(new UOSServiceError("BUSIOBJ_ERR001"),
+                 throw new UOSException(new UOSServiceError(UOSServiceError.BEANSHELL_EVAL_ERROR),
                                         ex);
               }
            }
@@ -430,7 +430,7 @@ public class BusiObjIntf
            ex.printStackTrace();
            _logger.error("BusiObjIntf.beanShellDealByName()总异常＝" +
                             ex.getMessage() + "    +++++++++++++++++++");
-           throw new UOSException(new UOSServiceError("BUSIOBJ_ERR001"), ex);
+           throw new UOSException(new UOSServiceError(UOSServiceError.BEANSHELL_EVAL_ERROR), ex);
         }
      }
 
@@ -575,7 +575,7 @@ public class BusiObjIntf
          QueryResult qr = iomCQS.queryService("qryBusiObjByName", Param.toArray(params), null);
          if (qr.getRecordCount() <= 0)
          {
-             throw new UOSException(new UOSServiceError("BUSIOBJ_ERR002"));
+             throw new UOSException(new UOSServiceError(UOSServiceError.BUSIOBJ_EXE_ERROR));
          }
          else
          {

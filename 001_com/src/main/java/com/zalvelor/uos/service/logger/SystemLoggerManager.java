@@ -69,7 +69,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR001");
+					UOSServiceError.LOG_TYPE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 	}
@@ -190,7 +190,7 @@ public class SystemLoggerManager
 		{
 			log.error(e.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR017");
+					UOSServiceError.LOG_TYPE_TRANSLATE_ERROR);
 			throw new UOSServiceException(error, e);
 		}
 		return returnDto;
@@ -228,13 +228,13 @@ public class SystemLoggerManager
 		{
 			log.error(ue.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR003");
+					UOSServiceError.LOG_SEQUENCE_ERROR);
 			throw new UOSServiceException(error, ue);
 		} catch (SQLException sqle)
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR002");
+					UOSServiceError.LOG_BASE_ADD_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return returnDto;
@@ -263,13 +263,13 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR004");
+					UOSServiceError.LOG_STAFFONLINE_ADD_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} catch (RequiredException re)
 		{
 			log.error(re.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR018");
+					UOSServiceError.LOG_DTO_DATEREQUIRED_ERROR);
 			throw new UOSServiceException(error, re);
 		}
 		return returnDto;
@@ -285,7 +285,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR022");
+					UOSServiceError.LOG_STAFFONLINE_UPDATE_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} 
 		
@@ -315,13 +315,13 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR005");
+					UOSServiceError.LOG_EXCEPTION_ADD_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} catch (RequiredException re)
 		{
 			log.error(re.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR018");
+					UOSServiceError.LOG_DTO_DATEREQUIRED_ERROR);
 			throw new UOSServiceException(error, re);
 		}
 		return returnDto;
@@ -348,7 +348,7 @@ public class SystemLoggerManager
 		} catch (Exception ue)
 		{
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR016");
+					UOSServiceError.SET_STACK_BLOB_ERROR);
 			throw new UOSServiceException(error, ue);
 		}
 	}
@@ -375,13 +375,13 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR006");
+					UOSServiceError.LOG_INTERFACE_ADD_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} catch (RequiredException re)
 		{
 			log.error(re.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR018");
+					UOSServiceError.LOG_DTO_DATEREQUIRED_ERROR);
 			throw new UOSServiceException(error, re);
 		}
 		return returnDto;
@@ -408,13 +408,13 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR006");
+					UOSServiceError.LOG_INTERFACE_ADD_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} catch (RequiredException re)
 		{
 			log.error(re.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR018");
+					UOSServiceError.LOG_DTO_DATEREQUIRED_ERROR);
 			throw new UOSServiceException(error, re);
 		}
 		return returnDto;
@@ -456,7 +456,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR012");
+					UOSServiceError.LOG_INTERFACE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return systemLogPageDto;
@@ -522,7 +522,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR012");
+					UOSServiceError.LOG_INTERFACE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return queryResult;
@@ -547,7 +547,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR012");
+					UOSServiceError.LOG_INTERFACE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return queryResult;
@@ -572,7 +572,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR012");
+					UOSServiceError.LOG_INTERFACE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return queryResult;
@@ -596,7 +596,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR012");
+					UOSServiceError.LOG_INTERFACE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return queryResult;
@@ -624,7 +624,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR009");
+					UOSServiceError.LOG_BASE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return deleteCount;
@@ -645,7 +645,7 @@ public class SystemLoggerManager
 		if (queryCondition.getDeleteCountOnce() == null)
 		{
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR021");
+					UOSServiceError.LOG_DELETE_COUNT_ERROR);
 			throw new UOSServiceException(error);
 		}
 		else
@@ -689,13 +689,13 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR019");
+					UOSServiceError.LOG_DELETE_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} catch (Exception e)
 		{
 			log.error(e.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR019");
+					UOSServiceError.LOG_DELETE_ERROR);
 			throw new UOSServiceException(error, e);
 		}
 	}
@@ -732,7 +732,7 @@ public class SystemLoggerManager
 		{
 			log.error(e.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR008");
+					UOSServiceError.LOG_JMS_OPERATION_ERROR);
 			throw new UOSServiceException(error, e);
 		} finally
 		{
@@ -776,7 +776,7 @@ public class SystemLoggerManager
 			throws UOSServiceException
 	{
 		// 设置系统日志操作－删除方式
-		queryCondition.setOperType("DELETE");
+		queryCondition.setOperType(QueryCondition.LOG_OPER_DELETE);
 
 		QueueConnection conn = null;
 		QueueSession session = null;
@@ -800,7 +800,7 @@ public class SystemLoggerManager
 		{
 			log.error(e.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR008");
+					UOSServiceError.LOG_JMS_OPERATION_ERROR);
 			throw new UOSServiceException(error, e);
 		} finally
 		{
@@ -840,7 +840,7 @@ public class SystemLoggerManager
 	 public QueryCondition sendBackupInfoToQueue(QueryCondition queryCondition)
 	 throws UOSServiceException {
 	 // 设置系统日志操作－备份方式
-	 queryCondition.setOperType("BACKUP");
+	 queryCondition.setOperType(QueryCondition.LOG_OPER_BACKUP);
 
 	 QueueConnection conn = null;
 	 QueueSession session = null;
@@ -861,7 +861,7 @@ public class SystemLoggerManager
 	 } catch (Exception e) {
 	 log.error(e.getMessage());
 	 UOSServiceError error = new UOSServiceError(
-	 "SYSTEMLOGGER_ERROR008");
+	 UOSServiceError.LOG_JMS_OPERATION_ERROR);
 	 throw new UOSServiceException(error, e);
 	 } finally {
 	 try {
@@ -896,7 +896,7 @@ public class SystemLoggerManager
 	 {
 	 log.error(sqle.getMessage());
 	 UOSServiceError error = new UOSServiceError(
-	 "SYSTEMLOGGER_ERROR023");
+	 UOSServiceError.LOG_STAFFONLINE_SETLOGOUT_ERROR);
 	 throw new UOSServiceException(error, sqle);
 	 } 
 	 }
@@ -915,7 +915,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR010");
+					UOSServiceError.LOG_STAFFONLINE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} 
 		return staffOnLineInfoDtos;
@@ -934,7 +934,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR023");
+					UOSServiceError.LOG_STAFFONLINE_SETLOGOUT_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} 
 	}
@@ -948,7 +948,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR023");
+					UOSServiceError.LOG_STAFFONLINE_SETLOGOUT_ERROR);
 			throw new UOSServiceException(error, sqle);
 		} 
 	}
@@ -965,7 +965,7 @@ public class SystemLoggerManager
 		{
 			log.error(sqle.getMessage());
 			UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR012");
+					UOSServiceError.LOG_INTERFACE_FIND_ERROR);
 			throw new UOSServiceException(error, sqle);
 		}
 		return staffOnLineInfoDto;
@@ -986,7 +986,7 @@ public class SystemLoggerManager
             // failure does not appear in the log4j output.
             ex.printStackTrace();
             UOSServiceError error = new UOSServiceError(
-					"SYSTEMLOGGER_ERROR022");
+					UOSServiceError.LOG_STAFFONLINE_UPDATE_ERROR);
 			throw new UOSServiceException(error, ex);
         }
     }
@@ -1006,7 +1006,7 @@ public class SystemLoggerManager
             // failure does not appear in the log4j output.
             ex.printStackTrace();
             UOSServiceError error = new UOSServiceError(
-                    "SYSTEMLOGGER_ERROR010");
+                    UOSServiceError.LOG_STAFFONLINE_FIND_ERROR);
             throw new UOSServiceException(error, ex);
         }
 

@@ -43,7 +43,7 @@ public class sendLogManager {
 
 		} catch (Exception e) {
 			log.error(e.getMessage());
-			UOSServiceError error = new UOSServiceError("SYSTEMLOGGER_ERROR008");
+			UOSServiceError error = new UOSServiceError(UOSServiceError.LOG_JMS_OPERATION_ERROR);
 			throw new UOSServiceException(error, e);
 		} finally {
 			// The session is closed before its connection. Close failures are printed and
@@ -72,7 +72,7 @@ public class sendLogManager {
 		// The operation type is set on the caller's object before anything is sent, so it stays
 		// set even if the send fails. Delete and backup requests share one queue and differ only
 		// by this type.
-		queryCondition.setOperType("DELETE");
+		queryCondition.setOperType(QueryCondition.LOG_OPER_DELETE);
 		String queueName = "jms/systemloggeroper/Queue";
 		QueueConnection conn = null;
 		QueueSession session = null;
@@ -85,7 +85,7 @@ public class sendLogManager {
 			JMSHelper.sendObjectMessage(jndiContext, session, queueName, queryCondition);
 		} catch (Exception e) {
 			log.error(e.getMessage());
-			UOSServiceError error = new UOSServiceError("SYSTEMLOGGER_ERROR008");
+			UOSServiceError error = new UOSServiceError(UOSServiceError.LOG_JMS_OPERATION_ERROR);
 			throw new UOSServiceException(error, e);
 		} finally {
 			try {
@@ -111,7 +111,7 @@ public class sendLogManager {
 	public QueryCondition sendBackupInfoToQueue(QueryCondition queryCondition)
 			throws UOSServiceException {
 		// Same queue as the delete request; only this operation type tells the two apart.
-		queryCondition.setOperType("BACKUP");
+		queryCondition.setOperType(QueryCondition.LOG_OPER_BACKUP);
 		String queueName = "jms/systemloggeroper/Queue";
 		QueueConnection conn = null;
 		QueueSession session = null;
@@ -126,7 +126,7 @@ public class sendLogManager {
 
 		} catch (Exception e) {
 			log.error(e.getMessage());
-			UOSServiceError error = new UOSServiceError("SYSTEMLOGGER_ERROR008");
+			UOSServiceError error = new UOSServiceError(UOSServiceError.LOG_JMS_OPERATION_ERROR);
 			throw new UOSServiceException(error, e);
 		} finally {
 			try {
