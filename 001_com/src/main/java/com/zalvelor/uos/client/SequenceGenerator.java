@@ -119,11 +119,11 @@ public class SequenceGenerator {
         }
         return newSequence;
           } catch (NamingException ex) {
-            throw new UOSException(new CommonError("common-0001"), ex);
+            throw new UOSException(new CommonError(CommonError.SYSTEM_ERROR), ex);
           } catch (CreateException ex) {
-            throw new UOSException(new CommonError("common-0001"), ex);
+            throw new UOSException(new CommonError(CommonError.SYSTEM_ERROR), ex);
           } catch (RemoteException ex) {
-            throw new UOSException(new CommonError("common-0001"), ex);
+            throw new UOSException(new CommonError(CommonError.SYSTEM_ERROR), ex);
           }
         }
     }

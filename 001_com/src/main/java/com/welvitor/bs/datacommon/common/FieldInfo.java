@@ -218,11 +218,11 @@ public class FieldInfo {
 	public boolean checkValue(String value){
 		try{
 			switch(dataType){
-			case 1:
+			case CommonHelper.NUMBER_TYPE:
 				Long.parseLong(value);
 				break;
-			case 3:
-				FormatUtil.StrToTimestamp(value,"yyyy-MM-dd HH:mm:ss");
+			case CommonHelper.DATE_TYPE:
+				FormatUtil.StrToTimestamp(value,CommonHelper.DATE_FORMAT);
 				break;
 			default:
 				break;

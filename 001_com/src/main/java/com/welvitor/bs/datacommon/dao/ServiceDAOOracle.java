@@ -134,11 +134,11 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
 				col = $infolist[i];
 				if( col.getIndex() > 0 ) {
 					switch ( col.getDataType() ) {
-						case 1 : 
+						case CommonHelper.NUMBER_TYPE : 
 							if ( CommonHelper.isEmpty(col.getColumnValue()) ) stmt.setNull(col.getIndex(), Types.INTEGER);
 							else stmt.setLong(col.getIndex(), CommonHelper.toLong( col.getColumnValue() ) );			 			
 							break;
-						case 3    : 
+						case CommonHelper.DATE_TYPE    : 
 							if ( CommonHelper.isEmpty(col.getColumnValue()) ) stmt.setNull(col.getIndex(), Types.DATE);
 							else stmt.setTimestamp( col.getIndex(), FormatUtil.StrToTimestamp( col.getColumnValue(), col.getDateFormat() ) );
 							break;
@@ -326,7 +326,7 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
     private String getParamInfoBySQL(String QuerySql, ColumnInfo[] InputInfoList) throws Exception {
         /** 第1步先处理掉 MI:SS 这个参数,把这个参数替换成另外一个串，处理完再替回来 */
     	String _oldtimestr = "_OLD_TIME_MARKER";
-    	QuerySql = StringHelper.replaceIgnoreCase(QuerySql, ":MI:SS", _oldtimestr );
+    	QuerySql = StringHelper.replaceIgnoreCase(QuerySql, CommonHelper.REP_DATE_FORMAT, _oldtimestr );
         /** 第2步再处理 ":" <参数> 这个地方，把所有参数拿出来，不在参数表的删去 */
     	int i = 0; boolean flag = true; String _tempsql = ""; String _tempparam = "" ; int tempend = 0;
     	int mark = 0; int locatestart;
@@ -405,7 +405,7 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
     	/** 第4步再处理掉 MI:SS 这个内容替回来 */
     	QuerySql = StringHelper.replaceIgnoreCase(QuerySql, "[", "" );
     	QuerySql = StringHelper.replaceIgnoreCase(QuerySql, "]", "" );
-    	QuerySql = StringHelper.replaceIgnoreCase(QuerySql, _oldtimestr, ":MI:SS" );
+    	QuerySql = StringHelper.replaceIgnoreCase(QuerySql, _oldtimestr, CommonHelper.REP_DATE_FORMAT );
     	outFormatInfo = outFormatInfo + "查询语句（数据库层）:\r\n" + QuerySql;
         return QuerySql;
     }
@@ -427,16 +427,16 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
 			for ( int i = 0; i < InputInfoList.length; i++ ) {
 				col = InputInfoList[i];
 				/** 以变量名称识别输出参数 */
-				if ( CommonHelper.isEquals( "OUT_DATA", col.getColumnName()) ) {
+				if ( CommonHelper.isEquals( CommonHelper.OUT_DATA_SET, col.getColumnName()) ) {
 					cstmt.registerOutParameter(col.getIndex(), oracle.jdbc.OracleTypes.CURSOR);
 					Outindex = col.getIndex();
 				} else if(col.getIndex() > 0) {
 					switch ( col.getDataType() ) {
-						case 1 : 
+						case CommonHelper.NUMBER_TYPE : 
 							if ( CommonHelper.isEmpty(col.getColumnValue()) ) cstmt.setNull(col.getIndex(), Types.INTEGER);
 							else cstmt.setLong(col.getIndex(), CommonHelper.toLong( col.getColumnValue() ) );			 			
 							break;
-						case 3    : 
+						case CommonHelper.DATE_TYPE    : 
 							if ( CommonHelper.isEmpty(col.getColumnValue()) ) cstmt.setNull(col.getIndex(), Types.DATE);
 							else cstmt.setTimestamp( col.getIndex(), FormatUtil.StrToTimestamp( col.getColumnValue(), col.getDateFormat() ) );
 							break;
@@ -476,11 +476,11 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
 						col = InputInfoList[i];
         				if( col.getIndex() > 0 ) {
         					switch ( col.getDataType() ) {
-        						case 1 : 
+        						case CommonHelper.NUMBER_TYPE : 
         							if ( CommonHelper.isEmpty(col.getColumnValue()) ) ptmt.setNull(col.getIndex(), Types.INTEGER);
         							else ptmt.setLong(col.getIndex(), CommonHelper.toLong( col.getColumnValue() ) );			 			
         							break;
-        						case 3    : 
+        						case CommonHelper.DATE_TYPE    : 
         							if ( CommonHelper.isEmpty(col.getColumnValue()) ) ptmt.setNull(col.getIndex(), Types.DATE);
         							else ptmt.setTimestamp( col.getIndex(), FormatUtil.StrToTimestamp( col.getColumnValue(), col.getDateFormat() ) );
         							break;

@@ -43,7 +43,7 @@ class IomCommonQueryService {
 		iomCommonServiceHome = (IomCommonServiceHome) (EJBHelper
 				.getEJBHome(
 						WebJNDINames.singleton().getInitialContext(),
-						"ejb/IomCommonService",
+						JNDI_NAME,
 						IomCommonServiceHome.class));
 
 	}

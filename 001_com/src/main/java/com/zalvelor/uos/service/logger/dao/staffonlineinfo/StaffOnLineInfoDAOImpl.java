@@ -129,7 +129,7 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
 
             // 10P is the normal logout state; the update applies whatever the row's current state
             // is.
-            pstmt.setString(inCol++, "10P");
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGOUT);
             pstmt.setLong(inCol++, logInfoId);   
             // An id that matches no row updates nothing and raises no error.
             pstmt.executeUpdate();
@@ -154,8 +154,8 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
         {
             connection = getConnection();
             pstmt = connection.prepareStatement(sql);
-            pstmt.setString(inCol++, "10E");
-            pstmt.setString(inCol++, "10A");
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGOUT_ABNORMAL);
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGON);
             pstmt.executeUpdate();
         }
         finally 
@@ -186,7 +186,7 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
         {
             connection = getConnection();
             pstmt = connection.prepareStatement(sql);
-            pstmt.setString(inCol++, "10A");
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGON);
             pstmt.setLong(inCol++,staffId);
             rs = pstmt.executeQuery();
             
@@ -228,8 +228,8 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
         {
             connection = getConnection();
             pstmt = connection.prepareStatement(sql);
-            pstmt.setString(inCol++, "10E");
-            pstmt.setString(inCol++, "10A");
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGOUT_ABNORMAL);
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGON);
             pstmt.setString(inCol++, ip);
             pstmt.executeUpdate();
         }
@@ -267,8 +267,8 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
         {
             connection = getConnection();
             pstmt = connection.prepareStatement(sql.toString());
-            pstmt.setString(inCol++, "10E");
-            pstmt.setString(inCol++, "10A");
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGOUT_ABNORMAL);
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGON);
             for(int i=0;i<ipArr.length;i++)
             {
             	pstmt.setString(inCol++, ipArr[i]);
@@ -400,11 +400,11 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
         stringArr[iCol++] = input.getLogOutDate() == null ? "" : DateUtilities.getInstance().parse(input.getLogOutDate());
         // A state code is turned into its message text; null or any other code shows as an empty
         // string.
-        if(input.getOnLineState()!=null && input.getOnLineState().equals("10A"))
+        if(input.getOnLineState()!=null && input.getOnLineState().equals(StaffOnLineInfoDto.LOG_STATE_LOGON))
         	stringArr[iCol++] = messageRes.getString("LOGON");
-        else if(input.getOnLineState()!=null && input.getOnLineState().equals("10P"))
+        else if(input.getOnLineState()!=null && input.getOnLineState().equals(StaffOnLineInfoDto.LOG_STATE_LOGOUT))
         	stringArr[iCol++] = messageRes.getString("NORMAL_LOGOUT");
-        else if(input.getOnLineState()!=null && input.getOnLineState().equals("10E"))
+        else if(input.getOnLineState()!=null && input.getOnLineState().equals(StaffOnLineInfoDto.LOG_STATE_LOGOUT_ABNORMAL))
         	stringArr[iCol++] = messageRes.getString("ABNORMAL_LOGOUT");
         else
         	stringArr[iCol++] = "";
@@ -442,7 +442,7 @@ public class StaffOnLineInfoDAOImpl extends AbstractDAOImpl
             }
 
             // 10P is the same normal logout state that updateStaffOnLineInfo writes.
-            pstmt.setString(inCol++, "10P");
+            pstmt.setString(inCol++, StaffOnLineInfoDto.LOG_STATE_LOGOUT);
             pstmt.setLong(inCol++, staffId.longValue());   
             pstmt.setString(inCol++, addiTion);  
             pstmt.executeUpdate();
