@@ -29,7 +29,7 @@ public class BusiObjIntf
     private static String BusinessObjPrefix = "IOM_BUSINESSOBJ_";
     private static String BusinessObjPostfix = "_BUSIOBJ_END";
     private static String BusinessObjNamefix = "$";
-    private IomCommonServiceClient iomCQS;
+    private IomCommonServiceClient iomCommonServiceClient;
 
     private static String BUSINESSOBJ_TYPE_PROCEDURE = "130";//存储过程类型
     private static String BUSINESSOBJ_PROCEDURE_EXECCLASS = "com.zalvelor.uos.service.execprocedure.ExecProcedure";
@@ -41,7 +41,7 @@ public class BusiObjIntf
     public BusiObjIntf()
     {
         _logger = Logger.getLogger(BusiObjIntf.class);
-        iomCQS = new IomCommonServiceClient();
+        iomCommonServiceClient = new IomCommonServiceClient();
     }
 
     /**
@@ -57,7 +57,7 @@ public class BusiObjIntf
             {
                 ArrayList params = new ArrayList();
                 Param.addParam(params, "ID", id);
-                QueryResult qr = iomCQS.queryService("qryBusiObjByID", Param.toArray(params), null);
+                QueryResult qr = iomCommonServiceClient.queryService("qryBusiObjByID", Param.toArray(params), null);
                 if (qr.getRecordCount() <= 0)
                 {
                     throw new UOSException(new UOSServiceError(UOSServiceError.BUSIOBJ_EXE_ERROR));
@@ -121,7 +121,7 @@ public class BusiObjIntf
             {
                 ArrayList params = new ArrayList();
                 Param.addParam(params, "NAME", busiObjName);
-                QueryResult qr = iomCQS.queryService("qryBusiObjByName", Param.toArray(params), null);
+                QueryResult qr = iomCommonServiceClient.queryService("qryBusiObjByName", Param.toArray(params), null);
                 if (qr.getRecordCount() <= 0)
                 {
                     throw new UOSException(new UOSServiceError(UOSServiceError.BUSIOBJ_EXE_ERROR));
@@ -572,7 +572,7 @@ public class BusiObjIntf
      {
          ArrayList params = new ArrayList();
          Param.addParam(params, "NAME", busiObjName);
-         QueryResult qr = iomCQS.queryService("qryBusiObjByName", Param.toArray(params), null);
+         QueryResult qr = iomCommonServiceClient.queryService("qryBusiObjByName", Param.toArray(params), null);
          if (qr.getRecordCount() <= 0)
          {
              throw new UOSException(new UOSServiceError(UOSServiceError.BUSIOBJ_EXE_ERROR));

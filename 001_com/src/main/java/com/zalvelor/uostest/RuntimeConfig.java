@@ -39,12 +39,12 @@ public class RuntimeConfig {
             initialContext = new InitialContext(env);
             // Both methods look up the same remote home, so the server must bind it at this JNDI
             // name.
-            Object objReferenceobjRef = initialContext.lookup(
+            Object objRef = initialContext.lookup(
                     "ejb/uos/service/ExecutionFactoryEJB");
             // The reference is narrowed before the cast, as a plain cast can fail for RMI-IIOP
             // remote stubs.
             ExecutionFactoryHome executionFactoryHome =
-                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objReferenceobjRef,
+                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objRef,
                     ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
                     executionFactoryHome.create();
@@ -83,10 +83,10 @@ public class RuntimeConfig {
         try {
             env.put(Context.PROVIDER_URL,ProviderUrl);
             initialContext = new InitialContext(env);
-            Object objReferenceobjRef = initialContext.lookup(
+            Object objRef = initialContext.lookup(
                     "ejb/uos/service/ExecutionFactoryEJB");
             ExecutionFactoryHome executionFactoryHome =
-                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objReferenceobjRef,
+                    (ExecutionFactoryHome) PortableRemoteObject.narrow(objRef,
                     ExecutionFactoryHome.class);
             ExecutionFactoryRemote executionFactoryRemote =
                     executionFactoryHome.create();

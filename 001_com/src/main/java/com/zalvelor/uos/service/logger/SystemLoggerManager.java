@@ -46,14 +46,14 @@ public class SystemLoggerManager
 {
 	Logger log = Logger.getLogger(SystemLoggerManager.class);
 
-	private IomCommonServiceClient iomCQS=null;
+	private IomCommonServiceClient iomCommonServiceClient=null;
 	/**
 	 * 构造方法
 	 */
 	public SystemLoggerManager()
 	{
 		// Each manager instance creates its own query client, which getModuleCatalogXML uses.
-		iomCQS=new IomCommonServiceClient();
+		iomCommonServiceClient=new IomCommonServiceClient();
 	}
 
 	public String findLogTypeXml() throws UOSServiceException
@@ -83,7 +83,7 @@ public class SystemLoggerManager
 	{
 		// The module catalog query takes no parameters, and its rows are read by column name
 		// below.
-		QueryResult qr = iomCQS.queryService("qryModuleCatalog", null, null);
+		QueryResult qr = iomCommonServiceClient.queryService("qryModuleCatalog", null, null);
 
 		HashMap map = new HashMap();
 
