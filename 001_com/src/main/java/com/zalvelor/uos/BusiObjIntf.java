@@ -283,8 +283,6 @@ public class BusiObjIntf
         Interpreter bsh = new Interpreter();
         Object retValue;
         int ii = 0;
-        int ijj = 1;
-        int tmpi = 0;
         // Order matters: the Chinese connectives are swapped for && and || before decoding and
         // before operator rewriting, and only outside $...$ pairs. Then each
         // IOM_BUSINESSOBJ_<id>_BUSIOBJ_END marker is bound as an interpreter variable before
@@ -299,7 +297,6 @@ public class BusiObjIntf
              ii = evalStr0.indexOf(BusinessObjPrefix, k);
              if (ii != -1)
              {
-                String retStr = "";
                 k = evalStr0.indexOf(BusinessObjPostfix, ii + 1);
                 String busiObjStrPart = evalStr0.substring(ii, k +
                    BusinessObjPostfix.length());
@@ -348,7 +345,6 @@ public class BusiObjIntf
         Object retValue;
         int ii = 0;
         int ijj = 1;
-        int tmpi = 0;
         evalStr = replaceAll(replaceAll(evalStr, '与', " && "), '或', " || ");
         // Turns "a=b" into "a==b"; the next lines turn the resulting "a!==b", "a>==b", "a<==b" back.
         evalStr = StringUtils.replace(evalStr, "=", "==");
@@ -367,7 +363,6 @@ public class BusiObjIntf
         do {
            ii = evalStr0.indexOf(BusinessObjNamefix, k + 1);
            if (ii != -1) {
-              String retStr = "";
               k = evalStr0.indexOf(BusinessObjNamefix, ii + 1); //截取业务对象条件语句时，匹配结束用$
               String busiObjStrPart = evalStr0.substring(ii, k +
                  BusinessObjNamefix.length());
@@ -442,7 +437,6 @@ public class BusiObjIntf
         int iii = 0;
         int kkk = -1;
         int tmppp = 0;
-        int tmpppl = 0;
         String ttt = "\"";
         String tt = " ";
         for (; ijj < parlarray.length; ijj++) {
