@@ -44,7 +44,7 @@ public class UOSCalendarBuilderCrontab implements UOSCalendarBuilder {
 				// A null rule is rejected with a message instead of failing inside the parser.
 				String expresion = (String)dto.getRule();
 				if(expresion == null)
-					throw new UOSException(new CommonError("common-0000"),"The result of UOSCalendarRuleDTO's method getRule() is null ");
+					throw new UOSException(new CommonError(CommonError.COMMON_ERROR),"The result of UOSCalendarRuleDTO's method getRule() is null ");
 				
 				Collection workDateRules = buildWorkDateRule(expresion);
 				
@@ -56,7 +56,7 @@ public class UOSCalendarBuilderCrontab implements UOSCalendarBuilder {
 		}catch(UOSException ex){
 			throw ex;
 		}catch(Exception ex) {
-			throw new UOSException(new CommonError("common-0000"),ex);
+			throw new UOSException(new CommonError(CommonError.COMMON_ERROR),ex);
 		}
 
 		// Only the collection form rejects a calendar with no included rules. The string form

@@ -199,14 +199,14 @@ public final class ClientJNDINames {
 		    // credentials are masked in the log
 		    _logger.info(Context.SECURITY_CREDENTIALS  + " : " + (_defaultSecurityCredentials == null ? "null" : "******"));
 		}catch(FileNotFoundException ex) {
-		 	throw new UOSException(new CommonError("common-0014"), ex);
+		 	throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND), ex);
 		}catch(IOException ex) {
-		 	throw new UOSException(new CommonError("common-0014"), "Load jndi.config.properties error", ex);
+		 	throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND), "Load jndi.config.properties error", ex);
 		} 
 		catch (Exception ex) {
 	    	ex.printStackTrace();
 	    	_logger.debug("Error:" + ex.getMessage());
-	    	throw new UOSException(new CommonError("common-0014"), "Load jndi.config.properties error", ex);
+	    	throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND), "Load jndi.config.properties error", ex);
 		} finally {
 		   // Close errors are ignored so they cannot hide the outcome of the load.
 		   if (fis != null) {
@@ -283,7 +283,7 @@ public final class ClientJNDINames {
            fos = new FileOutputStream(fileName);
            properties.store(fos, header.toString() );
        }catch(IOException ex) {
-           throw new UOSException(new CommonError("common-0014"), "Save jndi.config.properties error", ex);
+           throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND), "Save jndi.config.properties error", ex);
        }
        finally {
            if(fos != null) { 

@@ -48,7 +48,7 @@ public final class MBeanUtils {
                 MBeanServer server = (MBeanServer) mbeanServerList.get(0);
                 return server;
             } else {
-                throw new UOSException(new CommonError("common-0001"),
+                throw new UOSException(new CommonError(CommonError.SYSTEM_ERROR),
                                                      "MBeanServer not found");
             }
         }

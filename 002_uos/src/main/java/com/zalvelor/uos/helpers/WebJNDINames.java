@@ -162,15 +162,15 @@ public final class WebJNDINames {
             _logger.info(Context.SECURITY_CREDENTIALS+" : "+(_defaultSecurityCredentials == null ? "null" : "******"));
 
         } catch (FileNotFoundException ex) {
-            throw new UOSException(new CommonError("common-0014"),
+            throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND),
                                    ex);
         } catch (IOException ex) {
-            throw new UOSException(new CommonError("common-0014"),
+            throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND),
                                    "Load jndi.config.properties error", ex);
         } catch (Exception ex) {
           ex.printStackTrace();
           _logger.debug("Error:"+ex.getMessage());
-          throw new UOSException(new CommonError("common-0014"),
+          throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND),
                                  "Load jndi.config.properties error", ex);
         } finally {
             if (fis != null) {
@@ -257,7 +257,7 @@ public final class WebJNDINames {
             fos = new FileOutputStream(fileName);
             properties.store(fos, header.toString());
         } catch (IOException ex) {
-            throw new UOSException(new CommonError("common-0014"),
+            throw new UOSException(new CommonError(CommonError.JNDICONFIG_NOTFOUND),
                                    "Save jndi.config.properties error", ex);
         } finally {
             if (fos != null) {

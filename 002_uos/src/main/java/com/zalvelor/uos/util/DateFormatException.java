@@ -13,7 +13,7 @@ public class DateFormatException extends UOSException
   public DateFormatException(String detail)
   {
     // All three constructors report error code common-0007, with or without detail text and cause.
-    super(new CommonError("common-0007"),detail);
+    super(new CommonError(CommonError.DATEFORMAT_ERROR),detail);
   }
 
   /**
@@ -23,7 +23,7 @@ public class DateFormatException extends UOSException
    */
   public DateFormatException(String detail, Throwable t)
   {
-    super(new CommonError("common-0007"), detail, t);  
+    super(new CommonError(CommonError.DATEFORMAT_ERROR), detail, t);  
   }
 
   /**
@@ -32,6 +32,6 @@ public class DateFormatException extends UOSException
    */
   public DateFormatException(Throwable t)
   {
-    super(new CommonError("common-0007"), t);  
+    super(new CommonError(CommonError.DATEFORMAT_ERROR), t);  
   }
 }

@@ -13,15 +13,15 @@ public class XMLDocException extends UOSException {
 	public XMLDocException(String message, Exception exception) {
 		// All three constructors use the same code "common-0008", so callers tell cases apart only
 		// by message or cause.
-		super(new CommonError("common-0008"), message, exception);
+		super(new CommonError(CommonError.XML_ERROR), message, exception);
 	}
 
 	public XMLDocException(String message) {
-		super(new CommonError("common-0008"), message);
+		super(new CommonError(CommonError.XML_ERROR), message);
 	}
 
 	public XMLDocException(Exception exception) {
-		super(new CommonError("common-0008"), exception);
+		super(new CommonError(CommonError.XML_ERROR), exception);
 	}
 	
 	
