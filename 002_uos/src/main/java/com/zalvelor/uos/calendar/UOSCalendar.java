@@ -158,7 +158,7 @@ public class UOSCalendar {
 				temp = (int) value;
 				// The fraction becomes minutes of a 480-minute work day. For example, 2.5 gives 2
 				// work dates and 240 minutes.
-				int time =  (int)((value - temp) * 480.0);
+				int time =  (int)((value - temp) * UOSCalendarGenerator.WORKTIME);
 				// Whole work dates are added first, so the minutes count from the shifted day's
 				// time.
 				adjustCalendar(calendar, temp);

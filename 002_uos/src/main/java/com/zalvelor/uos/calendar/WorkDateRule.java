@@ -42,7 +42,7 @@ public class WorkDateRule {
 	 * DATE starts at 1.
 	 */
 	public boolean match(Calendar calendar){
-		if (beginDay != -1){
+		if (beginDay != UOSCalendar.EVERY){
 			// Calendar.SUNDAY is 1, so this gives 0 for Sunday up to 6 for Saturday, and beginDay
 			// and endDay use that scale.
 			int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
@@ -50,13 +50,13 @@ public class WorkDateRule {
 				return false;
 			}
 		}
-		if (beginMonth != -1){
+		if (beginMonth != UOSCalendar.EVERY){
 			int month = calendar.get(Calendar.MONTH);
 			if ((month < beginMonth) || (month > endMonth)){	
 				return false;
 			}
 		}
-		if (beginDate != -1){
+		if (beginDate != UOSCalendar.EVERY){
 			int date = calendar.get(Calendar.DATE);
 			if ((date < beginDate) || (date > endDate)){	
 				return false;

@@ -64,7 +64,7 @@ public class WorkTimeRule implements Comparable{
 	 */
 	public int mach(int hour, int min){
 		int res = 0;
-		if (beginHour != -1){	
+		if (beginHour != UOSCalendar.EVERY){	
 			if (hour < beginHour){
 				res = -1;
 			}else if (hour == beginHour){
