@@ -42,7 +42,7 @@ public class UOSCalendarBuilderCrontab implements UOSCalendarBuilder {
 				UOSCalendarRuleDTO dto = (UOSCalendarRuleDTO) iterator.next();
 				
 				// A null rule is rejected with a message instead of failing inside the parser.
-				String expresion = (String)dto.getRule();
+				String expresion = dto.getRule();
 				if(expresion == null)
 					throw new UOSException(new CommonError(CommonError.COMMON_ERROR),"The result of UOSCalendarRuleDTO's method getRule() is null ");
 				

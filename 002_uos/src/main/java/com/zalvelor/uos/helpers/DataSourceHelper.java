@@ -98,7 +98,7 @@ public class DataSourceHelper {
 		}
 	    
 		
-        return (Context) con;
+        return con;
 	}
     
     

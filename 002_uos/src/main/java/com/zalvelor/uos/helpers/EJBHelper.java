@@ -41,7 +41,7 @@ public class EJBHelper {
 		EJBHome home = (EJBHome) EJB_HOMES.get(jndiName);
         if (home == null) {
             try {
-        		Object obj = (Object)ctx.lookup(jndiName);
+        		Object obj = ctx.lookup(jndiName);
         		// narrow is used instead of a plain cast because remote references looked up over
         		// RMI-IIOP may not be castable directly.
         		home = (EJBHome) PortableRemoteObject.narrow(obj,
@@ -76,7 +76,7 @@ public class EJBHelper {
         if (home == null) {
     		try {
     			// A new initial context is obtained from NamingHelper on each cache miss.
-    			Object obj = (Object)NamingHelper.singleton().getInitialContext().lookup(jndiName);
+    			Object obj = NamingHelper.singleton().getInitialContext().lookup(jndiName);
     			home = (EJBHome) PortableRemoteObject.narrow(obj,
     					homeClass);
     			

@@ -545,7 +545,7 @@ public class DAOUtils {
                     sPatam += "参数" + (i + 1) + ":" + new java.sql.Date(iY, iM, iD) + "\r\n";
                 } else if ("java.sql.Date".equalsIgnoreCase(sDataTypeName)) {
                     stmt.setDate(i + 1, (java.sql.Date) param);
-                    sPatam += "参数" + (i + 1) + ":" + (java.sql.Date) param + "\r\n";
+                    sPatam += "参数" + (i + 1) + ":" + param + "\r\n";
                 } else {
                     stmt.setObject(i + 1, arrayParam[i]);
                     sPatam += "参数" + (i + 1) + ":" + arrayParam[i] + "\r\n";
