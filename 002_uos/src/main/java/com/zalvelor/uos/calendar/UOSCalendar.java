@@ -195,7 +195,6 @@ public class UOSCalendar {
 		WorkDateRule rule = null;
 		WorkDateRule included = null;
 		WorkDateRule excluded = null;
-		int res = 0;
 		boolean flag = false;
 		// Looks for the included rule that matches this date and carries work minutes.
 		for (Iterator iterator = includedRules.iterator(); iterator.hasNext();) {

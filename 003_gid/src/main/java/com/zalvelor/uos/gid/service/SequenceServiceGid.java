@@ -69,8 +69,7 @@ public class SequenceServiceGid implements SequenceService {
         Long seq = null;
         int tryTimes = gidConfig.getTryTimes();
         for (int i = 0; i < tryTimes; i++) {
-            String poolName = name;
-            Queue<Long> queue = seqpool.get(poolName);
+            Queue<Long> queue = seqpool.get(name);
             if (queue == null) {
                 throw new RuntimeException("当前SEQ在应用配置文件中没配置，无法生成,SEQ NAME=" + name);
             }
