@@ -2,7 +2,6 @@ package com.zalvelor.uos.oaas.service.postmanager.ejb;
 
 import com.ibm.ejs.container.EJSDeployedSupport;
 import com.ibm.ejs.container.EJSWrapper;
-import com.ibm.ejs.container.EJSWrapperBase;
 import com.zalvelor.uos.oaas.exception.OAASException;
 import com.zalvelor.uos.oaas.vo.Position;
 import com.zalvelor.uos.oaas.vo.PostLevel;
@@ -43,7 +42,7 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         // The support object is fetched before the try block so the finally block always has one
         // to pass to postInvoke and return through putEJSDeployedSupport. If this call moved
         // inside the try, a failure there would leave the finally block with null.
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         // postInvoke runs before putEJSDeployedSupport in the finally block on every exit path,
         // because postInvoke still reads the support object that is handed back right after it.
         // Every method below keeps this order.
@@ -51,7 +50,7 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             // preInvoke starts the call and also returns the bean instance to run it on. The
             // wrapper keeps no field for that instance, so successive calls may reach different
             // instances.
-            deletable = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 0, deployedSupport)).canDelete(positionId);
+            deletable = ((PositionManagerBean) this.container.preInvoke(this, 0, deployedSupport)).canDelete(positionId);
         } catch (OAASException e) {
             // A bean's OAASException is recorded as checked and rethrown unchanged, so the caller
             // gets the exact exception the bean raised. This catch has to stay ahead of the
@@ -68,9 +67,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 0, deployedSupport);
+                this.container.postInvoke(this, 0, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return deletable;
@@ -85,9 +84,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         EJSDeployedSupport deployedSupport = null;
         // Starts as null for the same definite-assignment reason as in canDelete.
         Position created = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            created = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 1, deployedSupport)).create(position);
+            created = ((PositionManagerBean) this.container.preInvoke(this, 1, deployedSupport)).create(position);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -98,9 +97,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 1, deployedSupport);
+                this.container.postInvoke(this, 1, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return created;
@@ -115,9 +114,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         Position position = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            position = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 2, deployedSupport)).findByKey(positionId);
+            position = ((PositionManagerBean) this.container.preInvoke(this, 2, deployedSupport)).findByKey(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -128,9 +127,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 2, deployedSupport);
+                this.container.postInvoke(this, 2, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return position;
@@ -145,9 +144,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         Position positions[] = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            positions = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 3, deployedSupport)).findByOrgTmp(orgTmpId);
+            positions = ((PositionManagerBean) this.container.preInvoke(this, 3, deployedSupport)).findByOrgTmp(orgTmpId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -158,9 +157,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 3, deployedSupport);
+                this.container.postInvoke(this, 3, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return positions;
@@ -175,9 +174,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         Position positions[] = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            positions = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 4, deployedSupport)).findPosts();
+            positions = ((PositionManagerBean) this.container.preInvoke(this, 4, deployedSupport)).findPosts();
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -188,9 +187,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 4, deployedSupport);
+                this.container.postInvoke(this, 4, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return positions;
@@ -205,9 +204,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         PostLevel created = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            created = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 5, deployedSupport)).createPostLevel(postLevel);
+            created = ((PositionManagerBean) this.container.preInvoke(this, 5, deployedSupport)).createPostLevel(postLevel);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -218,9 +217,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 5, deployedSupport);
+                this.container.postInvoke(this, 5, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return created;
@@ -234,9 +233,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         PostLevel postLevel = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            postLevel = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 6, deployedSupport)).findPostLevelByKey(postLevelId);
+            postLevel = ((PositionManagerBean) this.container.preInvoke(this, 6, deployedSupport)).findPostLevelByKey(postLevelId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -247,9 +246,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 6, deployedSupport);
+                this.container.postInvoke(this, 6, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return postLevel;
@@ -263,9 +262,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         PostLevel postLevels[] = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            postLevels = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 7, deployedSupport)).findPostLevels();
+            postLevels = ((PositionManagerBean) this.container.preInvoke(this, 7, deployedSupport)).findPostLevels();
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -276,9 +275,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 7, deployedSupport);
+                this.container.postInvoke(this, 7, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return postLevels;
@@ -293,9 +292,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 8, deployedSupport)).findAllPrivsByPostXml(positionId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 8, deployedSupport)).findAllPrivsByPostXml(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -306,9 +305,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 8, deployedSupport);
+                this.container.postInvoke(this, 8, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -323,9 +322,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 9, deployedSupport)).findByOrgTmpXml(orgTmpId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 9, deployedSupport)).findByOrgTmpXml(orgTmpId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -336,9 +335,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 9, deployedSupport);
+                this.container.postInvoke(this, 9, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -352,9 +351,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 10, deployedSupport)).findPostsByPrivXml(privCode);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 10, deployedSupport)).findPostsByPrivXml(privCode);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -365,9 +364,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 10, deployedSupport);
+                this.container.postInvoke(this, 10, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -381,9 +380,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 11, deployedSupport)).findPostsByRoleXml(roleId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 11, deployedSupport)).findPostsByRoleXml(roleId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -394,9 +393,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 11, deployedSupport);
+                this.container.postInvoke(this, 11, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -411,9 +410,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 12, deployedSupport)).findPrivsByPostXml(positionId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 12, deployedSupport)).findPrivsByPostXml(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -424,9 +423,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 12, deployedSupport);
+                this.container.postInvoke(this, 12, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -440,9 +439,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 13, deployedSupport)).findPrivsPosNotHoldXml(positionId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 13, deployedSupport)).findPrivsPosNotHoldXml(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -453,9 +452,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 13, deployedSupport);
+                this.container.postInvoke(this, 13, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -470,9 +469,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 14, deployedSupport)).findRolePrivsByPostXml(positionId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 14, deployedSupport)).findRolePrivsByPostXml(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -483,9 +482,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 14, deployedSupport);
+                this.container.postInvoke(this, 14, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -499,9 +498,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 15, deployedSupport)).findRolesByPostXml(positionId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 15, deployedSupport)).findRolesByPostXml(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -512,9 +511,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 15, deployedSupport);
+                this.container.postInvoke(this, 15, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -529,9 +528,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 16, deployedSupport)).findRolesPostNotHoldInAreaXml(positionId, areaId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 16, deployedSupport)).findRolesPostNotHoldInAreaXml(positionId, areaId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -542,9 +541,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 16, deployedSupport);
+                this.container.postInvoke(this, 16, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -559,9 +558,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
     {
         EJSDeployedSupport deployedSupport = null;
         String xml = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            xml = ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 17, deployedSupport)).findRolesPostNotHoldXml(positionId);
+            xml = ((PositionManagerBean) this.container.preInvoke(this, 17, deployedSupport)).findRolesPostNotHoldXml(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -572,9 +571,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 17, deployedSupport);
+                this.container.postInvoke(this, 17, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
         return xml;
@@ -589,9 +588,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 18, deployedSupport)).assignPrivs(positionId, privCodes, flag);
+            ((PositionManagerBean) this.container.preInvoke(this, 18, deployedSupport)).assignPrivs(positionId, privCodes, flag);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -602,9 +601,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 18, deployedSupport);
+                this.container.postInvoke(this, 18, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -617,9 +616,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 19, deployedSupport)).assignRoles(positionId, roleIds, flag);
+            ((PositionManagerBean) this.container.preInvoke(this, 19, deployedSupport)).assignRoles(positionId, roleIds, flag);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -630,9 +629,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 19, deployedSupport);
+                this.container.postInvoke(this, 19, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -645,9 +644,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 20, deployedSupport)).delete(positionId);
+            ((PositionManagerBean) this.container.preInvoke(this, 20, deployedSupport)).delete(positionId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -658,9 +657,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 20, deployedSupport);
+                this.container.postInvoke(this, 20, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -672,9 +671,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 21, deployedSupport)).deletePostLevel(postLevelId);
+            ((PositionManagerBean) this.container.preInvoke(this, 21, deployedSupport)).deletePostLevel(postLevelId);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -685,9 +684,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 21, deployedSupport);
+                this.container.postInvoke(this, 21, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -700,9 +699,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 22, deployedSupport)).removePrivs(positionId, privCodes);
+            ((PositionManagerBean) this.container.preInvoke(this, 22, deployedSupport)).removePrivs(positionId, privCodes);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -713,9 +712,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 22, deployedSupport);
+                this.container.postInvoke(this, 22, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -728,9 +727,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 23, deployedSupport)).removePrivs(positionId, privCodes, flag);
+            ((PositionManagerBean) this.container.preInvoke(this, 23, deployedSupport)).removePrivs(positionId, privCodes, flag);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -741,9 +740,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 23, deployedSupport);
+                this.container.postInvoke(this, 23, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -756,9 +755,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 24, deployedSupport)).removeRoles(positionId, roleIds);
+            ((PositionManagerBean) this.container.preInvoke(this, 24, deployedSupport)).removeRoles(positionId, roleIds);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -769,9 +768,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 24, deployedSupport);
+                this.container.postInvoke(this, 24, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -783,9 +782,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 25, deployedSupport)).removeRoles(positionId, roleIds, flag);
+            ((PositionManagerBean) this.container.preInvoke(this, 25, deployedSupport)).removeRoles(positionId, roleIds, flag);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -796,9 +795,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 25, deployedSupport);
+                this.container.postInvoke(this, 25, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -811,9 +810,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 26, deployedSupport)).update(position);
+            ((PositionManagerBean) this.container.preInvoke(this, 26, deployedSupport)).update(position);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -824,9 +823,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 26, deployedSupport);
+                this.container.postInvoke(this, 26, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -838,9 +837,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 27, deployedSupport)).updatePostLevel(postLevel);
+            ((PositionManagerBean) this.container.preInvoke(this, 27, deployedSupport)).updatePostLevel(postLevel);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -851,9 +850,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 27, deployedSupport);
+                this.container.postInvoke(this, 27, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -866,9 +865,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 28, deployedSupport)).updatePrivs(positionId, privCodes, flag);
+            ((PositionManagerBean) this.container.preInvoke(this, 28, deployedSupport)).updatePrivs(positionId, privCodes, flag);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -879,9 +878,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 28, deployedSupport);
+                this.container.postInvoke(this, 28, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
@@ -895,9 +894,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
         throws OAASException, RemoteException
     {
         EJSDeployedSupport deployedSupport = null;
-        deployedSupport = ((EJSWrapperBase) (this)).container.getEJSDeployedSupport(this);
+        deployedSupport = this.container.getEJSDeployedSupport(this);
         try {
-            ((PositionManagerBean) ((EJSWrapperBase) (this)).container.preInvoke(this, 29, deployedSupport)).updateRoles(positionId, roleIds, flag);
+            ((PositionManagerBean) this.container.preInvoke(this, 29, deployedSupport)).updateRoles(positionId, roleIds, flag);
         } catch (OAASException e) {
             deployedSupport.setCheckedException(e);
             throw e;
@@ -908,9 +907,9 @@ public class EJSRemoteStatelessPositionManager_bae8ca8e
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) (this)).container.postInvoke(this, 29, deployedSupport);
+                this.container.postInvoke(this, 29, deployedSupport);
             } finally {
-                ((EJSWrapperBase) (this)).container.putEJSDeployedSupport(deployedSupport);
+                this.container.putEJSDeployedSupport(deployedSupport);
             }
         }
     }
