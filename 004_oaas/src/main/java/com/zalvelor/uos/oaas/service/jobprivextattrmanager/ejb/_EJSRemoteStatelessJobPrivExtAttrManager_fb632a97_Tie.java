@@ -201,7 +201,7 @@ private OutputStream createBatch(org.omg.CORBA_2_3.portable.InputStream in, org.
         out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         // The result uses the same array class as the argument, so one cached Class serves both
         // directions.
-        out.write_value(                       (java.io.Serializable) cast_array(retVal), 
+        out.write_value(                       cast_array(retVal), 
                                                           ( jobPrivExtAttrArrayClass != null ? jobPrivExtAttrArrayClass : (jobPrivExtAttrArrayClass = loadClass("[Lcom.zalvelor.uos.oaas.vo.JobPrivExtAttr;"))));
         return out;
 }
@@ -249,7 +249,7 @@ private OutputStream findByJobPriv(org.omg.CORBA_2_3.portable.InputStream in, or
             return out;            
         }
         out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
-        out.write_value(                       (java.io.Serializable) cast_array(retVal), 
+        out.write_value(                       cast_array(retVal), 
                                                           ( jobPrivExtAttrArrayClass != null ? jobPrivExtAttrArrayClass : (jobPrivExtAttrArrayClass = loadClass("[Lcom.zalvelor.uos.oaas.vo.JobPrivExtAttr;"))));
         return out;
 }

@@ -600,7 +600,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			// ID string on the line before. The client matches on that ID to rebuild the checked
 			// exception. Changing the ID string here without changing it on the client turns the
 			// error into an unknown exception there.
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		// Normal path: the result is written only after target returned without a checked
@@ -608,7 +608,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		// A String result goes out as a value, not as a primitive string. This matches how the
 		// caller's side reads a java.lang.String return.
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -622,11 +622,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -640,11 +640,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -660,11 +660,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -678,11 +678,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -696,11 +696,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -719,13 +719,13 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		// The String array result is sent as a value of class String[]. The class name passed here
 		// must be the JVM array descriptor, not "String[]", or classForName fails.
-		_out.write_value((Serializable) (Serializable) cast_array(result), (Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		_out.write_value(cast_array(result), stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 		return (OutputStream) _out;
 	}
 
@@ -733,7 +733,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		// A String argument is read as a value of class String, the counterpart of how the String
 		// results are written. It arrives as a value rather than as a primitive, so the target
 		// method may receive null.
-		String _arg0 = (String) in.read_value((Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		String _arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 
 		java.lang.String result;
@@ -743,11 +743,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -761,11 +761,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -781,11 +781,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) (Serializable) cast_array(result), (Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		_out.write_value(cast_array(result), stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 		return (OutputStream) _out;
 	}
 
@@ -797,7 +797,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		int _arg0 = in.read_long();
 		int _arg1 = in.read_long();
 
-		java.lang.String _arg2 = (java.lang.String) in.read_value((Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		java.lang.String _arg2 = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		boolean result;
 		try {
@@ -806,7 +806,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		OutputStream _out = (OutputStream) reply.createReply();
@@ -827,11 +827,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -847,11 +847,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -870,14 +870,14 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		// The JobPrivilege array is written as a single value of the array class. The caller
 		// therefore receives the whole array, or null, in one piece rather than element by
 		// element.
-		_out.write_value(cast_array(result), (Class) (jobPrivilegeArrayClass != null ? jobPrivilegeArrayClass : (jobPrivilegeArrayClass = classForName("[Lcom.zalvelor.uos.oaas.vo.JobPrivilege;"))));
+		_out.write_value(cast_array(result), jobPrivilegeArrayClass != null ? jobPrivilegeArrayClass : (jobPrivilegeArrayClass = classForName("[Lcom.zalvelor.uos.oaas.vo.JobPrivilege;")));
 		return (OutputStream) _out;
 	}
 
@@ -893,11 +893,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -911,11 +911,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -931,11 +931,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -949,11 +949,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -969,11 +969,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -991,11 +991,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1015,11 +1015,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1041,11 +1041,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1065,11 +1065,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1083,11 +1083,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1105,11 +1105,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1129,11 +1129,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1149,11 +1149,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1171,11 +1171,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1196,11 +1196,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1216,11 +1216,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1234,11 +1234,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1252,7 +1252,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		// A java.lang.Long parameter travels as a value rather than as a primitive, unlike the int
 		// arguments. It must be read with read_value and the Long class. Reading it with read_long
 		// would desynchronise every argument after it.
-		Long _arg1 = (Long) in.read_value((Class) (longClass != null ? longClass : (longClass = classForName("java.lang.Long"))));
+		Long _arg1 = (Long) in.read_value(longClass != null ? longClass : (longClass = classForName("java.lang.Long")));
 
 
 		java.lang.String result;
@@ -1262,11 +1262,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1275,7 +1275,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 
 		int _arg1 = in.read_long();
 
-		Long _arg2 = (Long) in.read_value((Class) (longClass != null ? longClass : (longClass = classForName("java.lang.Long"))));
+		Long _arg2 = (Long) in.read_value(longClass != null ? longClass : (longClass = classForName("java.lang.Long")));
 
 
 		java.lang.String result;
@@ -1285,11 +1285,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1298,7 +1298,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 
 		int _arg1 = in.read_long();
 
-		Long _arg2 = (Long) in.read_value((Class) (longClass != null ? longClass : (longClass = classForName("java.lang.Long"))));
+		Long _arg2 = (Long) in.read_value(longClass != null ? longClass : (longClass = classForName("java.lang.Long")));
 
 		boolean _arg3 = in.read_boolean();
 
@@ -1309,11 +1309,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1324,7 +1324,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 
 		int _arg2 = in.read_long();
 
-		Long _arg3 = (Long) in.read_value((Class) (longClass != null ? longClass : (longClass = classForName("java.lang.Long"))));
+		Long _arg3 = (Long) in.read_value(longClass != null ? longClass : (longClass = classForName("java.lang.Long")));
 
 		boolean _arg4 = in.read_boolean();
 
@@ -1335,11 +1335,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1352,7 +1352,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 
 		int _arg3 = in.read_long();
 
-		Long _arg4 = (Long) in.read_value((Class) (longClass != null ? longClass : (longClass = classForName("java.lang.Long"))));
+		Long _arg4 = (Long) in.read_value(longClass != null ? longClass : (longClass = classForName("java.lang.Long")));
 
 		boolean _arg5 = in.read_boolean();
 
@@ -1363,11 +1363,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1379,7 +1379,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		int _arg2 = in.read_long();
 		// The Long value is read between the third int and the boolean. This order is part of the
 		// wire contract for this operation and must match the caller.
-		Long _arg3 = (Long) in.read_value((Class) (longClass != null ? longClass : (longClass = classForName("java.lang.Long"))));
+		Long _arg3 = (Long) in.read_value(longClass != null ? longClass : (longClass = classForName("java.lang.Long")));
 		boolean _arg4 = in.read_boolean();
 
 
@@ -1390,11 +1390,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1408,11 +1408,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1428,11 +1428,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1450,11 +1450,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1474,11 +1474,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1500,11 +1500,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1524,11 +1524,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1542,11 +1542,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1564,11 +1564,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1588,16 +1588,16 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
 	private OutputStream findStaffsByPrivXml(InputStream in, ResponseHandler reply) throws Throwable {
-		String _arg0 = (String) in.read_value((Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		String _arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 
 		java.lang.String result;
@@ -1607,11 +1607,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1625,11 +1625,11 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-		_out.write_value((Serializable) result, (Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+		_out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) _out;
 	}
 
@@ -1645,9 +1645,9 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 
 		// Each String array argument is read as one value of the array class. The two arrays come
 		// in the same order as the target method's parameters.
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
-		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		// If target throws OAASException after partly applying the change, this stub only reports
 		// the exception. It does not undo anything.
@@ -1657,7 +1657,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		// The target method returns nothing, but a normal reply must still be created. The caller
@@ -1673,7 +1673,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable {
 		// The argument is read as an object reference narrowed to EJBObject, not as a value. So
 		// the caller passes a reference to another bean, not a serialized copy.
-		javax.ejb.EJBObject _arg0 = (javax.ejb.EJBObject) in.read_Object((Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+		javax.ejb.EJBObject _arg0 = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 		// target must also be an EJSWrapper; if it is not, the cast throws ClassCastException,
 		// which _invoke wraps as UNKNOWN.
 		boolean result = ((EJSWrapper) target).isIdentical(_arg0);
@@ -1711,7 +1711,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:javax/ejb/RemoveEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
+			_out.write_value(ex0, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1721,7 +1721,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream removeJobAbilitys(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.removeJobAbilitys(_arg0, _arg1);
@@ -1729,7 +1729,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1741,8 +1741,8 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	 * String arrays, read in the order the target declares them.
 	 */
 	private OutputStream removeJobAbilitysBatch(InputStream in, ResponseHandler reply) throws Throwable {
-		java.lang.String[] _arg0 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg0 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.removeJobAbilitysBatch(_arg0, _arg1);
@@ -1750,7 +1750,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1760,7 +1760,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream removeJobPrivs(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.removeJobPrivs(_arg0, _arg1);
@@ -1768,7 +1768,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1778,7 +1778,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream removeJobRoles(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.removeJobRoles(_arg0, _arg1);
@@ -1786,7 +1786,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1796,7 +1796,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream removeStaffPrivs(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.removeStaffPrivs(_arg0, _arg1);
@@ -1804,7 +1804,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1814,7 +1814,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream removeStaffRoles(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.removeStaffRoles(_arg0, _arg1);
@@ -1822,7 +1822,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1850,9 +1850,9 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream updateJobAbilitys(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
-		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.updateJobAbilitys(_arg0, _arg1, _arg2);
@@ -1860,7 +1860,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1870,9 +1870,9 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream updateJobPrivs(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
-		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.updateJobPrivs(_arg0, _arg1, _arg2);
@@ -1880,7 +1880,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1890,9 +1890,9 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream updateJobRoles(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
-		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
 		try {
 			target.updateJobRoles(_arg0, _arg1, _arg2);
@@ -1900,7 +1900,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1914,15 +1914,15 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream updateStaffPrivs(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
-		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
+		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 		try {
 			target.updateStaffPrivs(_arg0, _arg1, _arg2);
 		} catch (OAASException ex0) {
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
@@ -1932,15 +1932,15 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 	private OutputStream updateStaffRoles(InputStream in, ResponseHandler reply) throws Throwable {
 		int _arg0 = in.read_long();
 
-		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
-		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value((Class) (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))));
+		java.lang.String[] _arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
+		java.lang.String[] _arg2 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 		try {
 			target.updateStaffRoles(_arg0, _arg1, _arg2);
 		} catch (OAASException ex0) {
 			String _id = "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
 			_out.write_string(_id);
-			_out.write_value(ex0, (Class) (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException"))));
+			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
