@@ -777,7 +777,7 @@ public class _CalendarManagerRemote_Stub extends javax.rmi.CORBA.Stub implements
                     in = _invoke(_out);
                     // The primary key is typed Object, so it travels as a CORBA any and is decoded
                     // with Util.readAny.
-                    Object _result = (Object) Util.readAny(in);
+                    Object _result = Util.readAny(in);
                     return _result;
                 } catch (ApplicationException _exception) {
                     in = _exception.getInputStream();
@@ -797,7 +797,7 @@ public class _CalendarManagerRemote_Stub extends javax.rmi.CORBA.Stub implements
         if (_so == null)
             return getPrimaryKey();
         try {
-            Object _result = (Object) Util.copyObject(
+            Object _result = Util.copyObject(
                     ((EJBObject) _so.servant).getPrimaryKey(),
                     _orb());
             return _result;

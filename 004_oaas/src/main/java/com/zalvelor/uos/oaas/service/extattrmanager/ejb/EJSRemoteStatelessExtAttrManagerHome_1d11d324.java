@@ -19,7 +19,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         {
             EJSStatelessExtAttrManagerHomeBean_1d11d324 beanRef;
             // The cast through Object lets the container's return value be used as the home bean.
-            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) (Object) container.preInvoke(this, 0, s);
+            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) container.preInvoke(this, 0, s);
             result = beanRef.create();
         }
         catch (javax.ejb.CreateException ex)
@@ -63,7 +63,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         {
             EJSStatelessExtAttrManagerHomeBean_1d11d324 beanRef;
             // Index 1 identifies getEJBMetaData, and postInvoke below must use the same index.
-            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) (Object) container.preInvoke(this, 1, s);
+            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) container.preInvoke(this, 1, s);
             result = beanRef.getEJBMetaData();
         }
         catch (java.rmi.RemoteException ex)
@@ -95,7 +95,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         {
             EJSStatelessExtAttrManagerHomeBean_1d11d324 beanRef;
             // Index 2 identifies getHomeHandle, and postInvoke below must use the same index.
-            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) (Object) container.preInvoke(this, 2, s);
+            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) container.preInvoke(this, 2, s);
             result = beanRef.getHomeHandle();
         }
         catch (java.rmi.RemoteException ex)
@@ -127,7 +127,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
             EJSStatelessExtAttrManagerHomeBean_1d11d324 beanRef;
             // Index 3 identifies remove by primary key, and postInvoke below must use the same
             // index.
-            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) (Object) container.preInvoke(this, 3, s);
+            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) container.preInvoke(this, 3, s);
             beanRef.remove(primaryKey);
         }
         catch (java.rmi.RemoteException ex)
@@ -164,7 +164,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
         {
             EJSStatelessExtAttrManagerHomeBean_1d11d324 beanRef;
             // Index 4 identifies remove by handle, and postInvoke below must use the same index.
-            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) (Object) container.preInvoke(this, 4, s);
+            beanRef = (EJSStatelessExtAttrManagerHomeBean_1d11d324) container.preInvoke(this, 4, s);
             beanRef.remove(handle);
         }
         catch (java.rmi.RemoteException ex)

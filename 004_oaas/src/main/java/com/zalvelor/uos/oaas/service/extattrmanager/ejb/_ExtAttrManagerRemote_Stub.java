@@ -1199,7 +1199,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
                         // Under the Java-to-IDL mapping, the getter is sent as the attribute
                         // operation "_get_primaryKey", not as "getPrimaryKey".
                         _in = _invoke(_request("_get_primaryKey", true));
-                        Object _result = (Object) Util.readAny(_in);
+                        Object _result = Util.readAny(_in);
                         return _result;
                     } catch (ApplicationException e) {
                         // The reply begins with the exception's repository id. It must be read
@@ -1232,7 +1232,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
                     // The result is copied so the caller never shares a mutable object with the
                     // servant.
                     Object copyobj = Util.copyObject(((javax.ejb.EJBObject)so.servant).getPrimaryKey(), _orb());
-                    return (Object) copyobj;
+                    return copyobj;
                 } catch(Throwable ex) {
                     // The exception is copied too, so the caller gets the same by-value view it
                     // would get over the wire.

@@ -658,7 +658,7 @@ public class _HostManagerRemote_Stub extends Stub implements HostManagerRemote
                     _in = _invoke(_request("_get_primaryKey",true));
                     // readAny is used because the declared type is Object, and the stream carries
                     // its own type information.
-                    java.lang.Object $result = (java.lang.Object)Util.readAny(_in);
+                    java.lang.Object $result = Util.readAny(_in);
                     return $result;
                 } catch(ApplicationException applicationException) {
                     _in = applicationException.getInputStream();

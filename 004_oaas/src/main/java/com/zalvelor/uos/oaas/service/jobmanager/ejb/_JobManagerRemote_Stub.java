@@ -1761,7 +1761,7 @@ public class _JobManagerRemote_Stub extends Stub implements JobManagerRemote {
                     _in_stream = _invoke(_out_stream);
 
                     // The primary key can be any type, so it is read as a CORBA any.
-                    java.lang.Object _result =(java.lang.Object)Util.readAny(_in_stream);
+                    java.lang.Object _result =Util.readAny(_in_stream);
 
                     return _result;
 
@@ -1795,7 +1795,7 @@ public class _JobManagerRemote_Stub extends Stub implements JobManagerRemote {
                 java.lang.Object _result = theServant.getPrimaryKey();
                 // The primary key is copied so that changes made by the caller do not reach the
                 // servant.
-                java.lang.Object exCopy = (java.lang.Object)Util.copyObject(_result, _orb());
+                java.lang.Object exCopy = Util.copyObject(_result, _orb());
                 return exCopy;
             } catch( Throwable ex ) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -1817,7 +1817,7 @@ public class _JobManagerRemote_Stub extends Stub implements JobManagerRemote {
                     org.omg.CORBA.portable.OutputStream _out_stream = _request("isIdentical",true);
 
                     // The other bean is sent as a remote object reference, not by value.
-                    Util.writeRemoteObject(_out_stream, (java.lang.Object)other);
+                    Util.writeRemoteObject(_out_stream, other);
                     _in_stream = _invoke(_out_stream);
                     boolean _result = _in_stream.read_boolean();
                     return _result;

@@ -30,7 +30,7 @@ throws RemoteException
       try
       {
          // Call preInvoke on the method and invoke the home bean it returns.
-         result = ((EJSStatelessOrganizationManagerHomeBean_21afae36) (Object) container.preInvoke(this, 0, s)).create();
+         result = ((EJSStatelessOrganizationManagerHomeBean_21afae36) container.preInvoke(this, 0, s)).create();
       } catch (javax.ejb.CreateException ex)
       {
          // The exception is recorded on s before it is rethrown, so postInvoke, which runs in the
@@ -67,7 +67,7 @@ throws RemoteException
       javax.ejb.EJBMetaData result = null;
       try
       {
-         result = ((EJSStatelessOrganizationManagerHomeBean_21afae36) (Object) container.preInvoke(this, 1, s)).getEJBMetaData();
+         result = ((EJSStatelessOrganizationManagerHomeBean_21afae36) container.preInvoke(this, 1, s)).getEJBMetaData();
       } catch (RemoteException ex)
       {
          s.setUncheckedException(ex);
@@ -97,7 +97,7 @@ throws RemoteException
       javax.ejb.HomeHandle result = null;
       try
       {
-         result = ((EJSStatelessOrganizationManagerHomeBean_21afae36) (Object) container.preInvoke(this, 2, s)).getHomeHandle();
+         result = ((EJSStatelessOrganizationManagerHomeBean_21afae36) container.preInvoke(this, 2, s)).getHomeHandle();
       } catch (RemoteException ex)
       {
          s.setUncheckedException(ex);
@@ -129,7 +129,7 @@ throws RemoteException, javax.ejb.RemoveException
 
       try
       {
-         ((EJSStatelessOrganizationManagerHomeBean_21afae36) (Object) container.preInvoke(this, 3, s)).remove(primaryKey);
+         ((EJSStatelessOrganizationManagerHomeBean_21afae36) container.preInvoke(this, 3, s)).remove(primaryKey);
       } catch (RemoteException ex)
       {
          s.setUncheckedException(ex);
@@ -161,7 +161,7 @@ throws RemoteException, javax.ejb.RemoveException
 
       try
       {
-         ((EJSStatelessOrganizationManagerHomeBean_21afae36) (Object) container.preInvoke(this, 4, s)).remove(handle);
+         ((EJSStatelessOrganizationManagerHomeBean_21afae36) container.preInvoke(this, 4, s)).remove(handle);
       } catch (RemoteException ex)
       {
          s.setUncheckedException(ex);

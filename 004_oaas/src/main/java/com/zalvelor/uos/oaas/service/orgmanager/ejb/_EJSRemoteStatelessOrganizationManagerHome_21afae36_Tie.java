@@ -148,7 +148,7 @@ public class _EJSRemoteStatelessOrganizationManagerHome_21afae36_Tie extends org
    private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws java.lang.Throwable
    {
       // The key is read as an any, so a key of any type can arrive.
-      java.lang.Object arg0_ = (java.lang.Object)Util.readAny(_in);
+      java.lang.Object arg0_ = Util.readAny(_in);
       try {
          target.remove(arg0_);
       } catch (javax.ejb.RemoveException ex) {

@@ -2826,7 +2826,7 @@ public class _OrganizationManagerRemote_Stub extends Stub implements Organizatio
                         out = this._request("_get_primaryKey", true);
                         in = this._invoke(out);
                         // The key's type is only Object, so it travels as a CORBA any.
-                        return ((Object) Util.readAny(in));
+                        return Util.readAny(in);
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         in = ex.getInputStream();
                         String id = in.read_string();
@@ -2846,8 +2846,8 @@ public class _OrganizationManagerRemote_Stub extends Stub implements Organizatio
                 return getPrimaryKey();
             }
             try {
-                Object result = ((java.lang.Object) Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), this._orb()));
-                return ((Object) result);
+                Object result = Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), this._orb());
+                return result;
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
                 throw Util.wrapException(exCopy);
@@ -2919,7 +2919,7 @@ public class _OrganizationManagerRemote_Stub extends Stub implements Organizatio
                     try {
                         out = this._request("isIdentical", true);
                         // The argument is written as an object reference, not as a value.
-                        Util.writeRemoteObject(out, ((Object) ejbObject));
+                        Util.writeRemoteObject(out, ejbObject);
                         in = this._invoke(out);
                         return in.read_boolean();
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -2943,7 +2943,7 @@ public class _OrganizationManagerRemote_Stub extends Stub implements Organizatio
             try {
                 // The argument is copied before the servant sees it, so the servant cannot change
                 // the caller's object.
-                javax.ejb.EJBObject ejbObjectCopy = (javax.ejb.EJBObject) Util.copyObject(((java.lang.Object) ejbObject), this._orb());
+                javax.ejb.EJBObject ejbObjectCopy = (javax.ejb.EJBObject) Util.copyObject(ejbObject, this._orb());
                 boolean result = ((javax.ejb.EJBObject) so.servant).isIdentical(ejbObjectCopy);
                 return result;
             } catch (Throwable ex) {

@@ -229,7 +229,7 @@ public class _OrgTemplateManagerHome_Stub
             try {
                 // The key is copied before the servant sees it, so the servant cannot change the
                 // caller's object.
-                java.lang.Object primaryKey_copy = (java.lang.Object) javax.rmi.CORBA.Util
+                java.lang.Object primaryKey_copy = javax.rmi.CORBA.Util
                         .copyObject(primaryKey, _orb());
                 ((javax.ejb.EJBHome) $so.servant).remove(primaryKey_copy);
             } catch (Throwable $ex) {

@@ -967,7 +967,7 @@ public class _OrgTemplateManagerRemote_Stub extends javax.rmi.CORBA.Stub
                 try
                 {
                     java.lang.Object result = ((javax.ejb.EJBObject) _so.servant).getPrimaryKey();
-                    result = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(result, _orb());
+                    result = javax.rmi.CORBA.Util.copyObject(result, _orb());
                     return result;
                 }
                 catch (Throwable ex)

@@ -103,13 +103,13 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
         try {
             // Copying the result through the ORB keeps pass-by-value semantics for colocated
             // calls, so the caller never shares objects with the bean.
-            return (PositionManagerRemote)Util.copyObject((Object)((PositionManagerHome)servantObject.servant).create(), this._orb());
+            return (PositionManagerRemote)Util.copyObject(((PositionManagerHome)servantObject.servant).create(), this._orb());
         }
         catch (Throwable t) {
             // The thrown exception is copied before its type is checked, so the caller gets its
             // own copy. Only CreateException passes through as itself; anything else is wrapped by
             // Util.wrapException.
-            final Throwable t2 = (Throwable)Util.copyObject((Object)t, this._orb());
+            final Throwable t2 = (Throwable)Util.copyObject(t, this._orb());
             if (t2 instanceof CreateException) {
                 throw (CreateException)t2;
             }
@@ -156,10 +156,10 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
             return this.getEJBMetaData();
         }
         try {
-            return (EJBMetaData)Util.copyObject((Object)((EJBHome)servantObject.servant).getEJBMetaData(), this._orb());
+            return (EJBMetaData)Util.copyObject(((EJBHome)servantObject.servant).getEJBMetaData(), this._orb());
         }
         catch (Throwable t) {
-            throw Util.wrapException((Throwable)Util.copyObject((Object)t, this._orb()));
+            throw Util.wrapException((Throwable)Util.copyObject(t, this._orb()));
         }
         finally {
             this._servant_postinvoke(servantObject);
@@ -199,10 +199,10 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
             return this.getHomeHandle();
         }
         try {
-            return (HomeHandle)Util.copyObject((Object)((EJBHome)servantObject.servant).getHomeHandle(), this._orb());
+            return (HomeHandle)Util.copyObject(((EJBHome)servantObject.servant).getHomeHandle(), this._orb());
         }
         catch (Throwable t) {
-            throw Util.wrapException((Throwable)Util.copyObject((Object)t, this._orb()));
+            throw Util.wrapException((Throwable)Util.copyObject(t, this._orb()));
         }
         finally {
             this._servant_postinvoke(servantObject);
@@ -254,10 +254,10 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
         // The argument is copied before the servant sees it, so the bean cannot change the
         // caller's object.
         try {
-            ((EJBHome)servantObject.servant).remove((Object)Util.copyObject(obj, this._orb()));
+            ((EJBHome)servantObject.servant).remove(Util.copyObject(obj, this._orb()));
         }
         catch (Throwable t) {
-            final Throwable t2 = (Throwable)Util.copyObject((Object)t, this._orb());
+            final Throwable t2 = (Throwable)Util.copyObject(t, this._orb());
             if (t2 instanceof RemoveException) {
                 throw (RemoveException)t2;
             }
@@ -277,7 +277,7 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
                     final OutputStream request = this._request("remove__javax_ejb_Handle", true);
                     // Handle is written as an abstract interface, so it can travel either as an
                     // object reference or as a value.
-                    Util.writeAbstractObject((org.omg.CORBA.portable.OutputStream)request, (Object)handle);
+                    Util.writeAbstractObject((org.omg.CORBA.portable.OutputStream)request, handle);
                     this._invoke(request);
                 }
                 catch (ApplicationException ex) {
@@ -307,10 +307,10 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
             return;
         }
         try {
-            ((EJBHome)servantObject.servant).remove((Handle)Util.copyObject((Object)handle, this._orb()));
+            ((EJBHome)servantObject.servant).remove((Handle)Util.copyObject(handle, this._orb()));
         }
         catch (Throwable t) {
-            final Throwable t2 = (Throwable)Util.copyObject((Object)t, this._orb());
+            final Throwable t2 = (Throwable)Util.copyObject(t, this._orb());
             if (t2 instanceof RemoveException) {
                 throw (RemoveException)t2;
             }

@@ -1622,7 +1622,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                 // The result is copied through the ORB so local callers get call-by-value
                 // semantics, as over the wire. Returning the servant's object directly would let
                 // the caller share its state.
-                final EJBHome result = (EJBHome) Util.copyObject((Object) ((EJBObject) _so.servant).getEJBHome(), this._orb());
+                final EJBHome result = (EJBHome) Util.copyObject(((EJBObject) _so.servant).getEJBHome(), this._orb());
                 return result;
             } catch (Throwable ex) {
                 // The exception is copied first for the same reason, then wrapped so a non-remote
@@ -1668,7 +1668,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                 return this.getHandle();
             }
             try {
-                final Handle result = (Handle) Util.copyObject((Object) ((EJBObject) _so.servant).getHandle(), this._orb());
+                final Handle result = (Handle) Util.copyObject(((EJBObject) _so.servant).getHandle(), this._orb());
                 return result;
             } catch (Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, this._orb()));
@@ -1729,7 +1729,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                         final org.omg.CORBA.portable.OutputStream _os = super._request("isIdentical", true);
                         // The argument goes out as a remote object reference, not serialized
                         // state.
-                        Util.writeRemoteObject(_os, (Object) ejbObject);
+                        Util.writeRemoteObject(_os, ejbObject);
                         inputStream = super._invoke(_os);
                         final boolean _jboss_result = inputStream.read_boolean();
                         return _jboss_result;
@@ -1753,7 +1753,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
             try {
                 // The argument is copied before the servant sees it, so the servant never holds
                 // the caller's instance.
-                final EJBObject ejbObjectCopy = (EJBObject) Util.copyObject((Object) ejbObject, this._orb());
+                final EJBObject ejbObjectCopy = (EJBObject) Util.copyObject(ejbObject, this._orb());
                 final boolean result = ((EJBObject) _so.servant).isIdentical(ejbObjectCopy);
                 return result;
             } catch (Throwable ex) {

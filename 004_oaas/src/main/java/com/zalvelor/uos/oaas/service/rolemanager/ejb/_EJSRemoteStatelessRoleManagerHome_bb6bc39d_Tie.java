@@ -134,7 +134,7 @@ throws Throwable
 {
 Object _up_object=null;
 // The primary key arrives as a CORBA any.
-_up_object = (java.lang.Object)Util.readAny(in);
+_up_object = Util.readAny(in);
 try {
 target.remove(
 _up_object

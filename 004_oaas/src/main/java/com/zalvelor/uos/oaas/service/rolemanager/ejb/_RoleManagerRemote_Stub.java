@@ -927,8 +927,8 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                         in = _invoke(_request("_get_primaryKey", true));
                         // The primary key has no fixed type, so it arrives as a CORBA any and is
                         // unmarshalled into whatever Java object it holds.
-                        $result = (Object) Util.readAny(in);
-                        return (Object) $result;
+                        $result = Util.readAny(in);
+                        return $result;
                         
                     } catch (ApplicationException $ex) {
                         in = $ex.getInputStream();
@@ -952,9 +952,9 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     return getPrimaryKey();
                 try {
                     EJBObject target = (EJBObject) _so.servant;
-                    Object $result_tmp = (Object) target.getPrimaryKey();
+                    Object $result_tmp = target.getPrimaryKey();
                     // The key is copied before it is returned, because it may be a mutable object.
-                    $result = (Object) Util.copyObject($result_tmp, _orb());
+                    $result = Util.copyObject($result_tmp, _orb());
                     
                 } catch (Throwable $ex) {
                     Throwable $exCopy = 
@@ -965,7 +965,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     _servant_postinvoke(_so);
                     
                 }
-                return (Object) $result;
+                return $result;
                
             }
             

@@ -2423,7 +2423,7 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                     $in = this._invoke($out);
                     // The primary key is typed as Object, so it is read as an any and can carry
                     // whatever type the bean uses.
-                    java.lang.Object $result = (java.lang.Object)javax.rmi.CORBA.Util.readAny($in);
+                    java.lang.Object $result = javax.rmi.CORBA.Util.readAny($in);
                     return $result;
                 } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                     $in = $ex.getInputStream();
@@ -2443,7 +2443,7 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                 return getPrimaryKey();
             }
             try {
-                java.lang.Object $result = (java.lang.Object)javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject)$so.servant).getPrimaryKey(), _orb());
+                java.lang.Object $result = javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject)$so.servant).getPrimaryKey(), _orb());
                 return $result;
             } catch (Throwable $ex) {
                 Throwable copy1 = (Throwable)javax.rmi.CORBA.Util.copyObject($ex, _orb());

@@ -251,7 +251,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 		}
 		try {
 			try {
-				((EJBHome)_so.servant).remove((java.lang.Object)javax.rmi.CORBA.Util.copyObject(arg0, _orb()));
+				((EJBHome)_so.servant).remove(javax.rmi.CORBA.Util.copyObject(arg0, _orb()));
 				return;
 			} catch (Throwable _t) {
 				_t = (Throwable)Util.copyObject(_t, _orb());
