@@ -38,7 +38,7 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
         {
             {
                 // Slot 0 is create. The postInvoke call below must pass the same number.
-                EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) (Object)
+                EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) 
                     container.preInvoke
                           (this, 0, s);
                 result = beanRef.create();
@@ -66,7 +66,7 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
             container.putEJSDeployedSupport(s);
         }
 
-        return (LoginManagerRemote) result;
+        return result;
     }
 
     //-------- EJS Home methods -------------------------------------------------
@@ -84,10 +84,10 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
 	try
 	{
 	    // Slot 1. Each home method has its own number from 0 to 4.
-	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) (Object)
+	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) 
 		    container.preInvoke
 			  (this, 1, s);
-	    result = ((EJSStatelessLoginManagerHomeBean_728f9027) beanRef).getEJBMetaData();
+	    result = beanRef.getEJBMetaData();
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (Throwable ex) {
@@ -99,7 +99,7 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
                                   s);
             container.putEJSDeployedSupport(s);
         }
-        return (EJBMetaData) result;
+        return result;
     }
 
 
@@ -115,10 +115,10 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
 
 	try
 	{
-	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) (Object)
+	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) 
 		    container.preInvoke
 			  (this, 2, s);
-	    result = ((EJSStatelessLoginManagerHomeBean_728f9027) beanRef).getHomeHandle();
+	    result = beanRef.getHomeHandle();
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (Throwable ex) {
@@ -130,7 +130,7 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
                                   s);
             container.putEJSDeployedSupport(s);
         }
-        return (HomeHandle) result;
+        return result;
     }
 
 
@@ -146,10 +146,10 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
 	{
 	    // Slot 3 is remove by key. The Handle overload below uses 4, so the two overloads are told
 	    // apart by number rather than by name.
-	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) (Object)
+	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) 
 		    container.preInvoke
 			  (this, 3, s);
-	    ((EJSStatelessLoginManagerHomeBean_728f9027) beanRef).remove(primaryKey);
+	    beanRef.remove(primaryKey);
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (RemoveException ex) {
@@ -180,10 +180,10 @@ public class EJSRemoteStatelessLoginManagerHome_728f9027 extends EJSWrapper impl
 
 	try
 	{
-	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) (Object)
+	    EJSStatelessLoginManagerHomeBean_728f9027 beanRef = (EJSStatelessLoginManagerHomeBean_728f9027) 
 		    container.preInvoke
 			  (this, 4, s);
-	    ((EJSStatelessLoginManagerHomeBean_728f9027) beanRef).remove(handle);
+	    beanRef.remove(handle);
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (RemoveException ex) {

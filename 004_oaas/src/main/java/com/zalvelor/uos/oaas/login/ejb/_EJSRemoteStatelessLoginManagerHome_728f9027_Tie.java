@@ -82,7 +82,7 @@ static Class ejbMetaDataClass;
 
 private OutputStream _get_homeHandle(InputStream in, ResponseHandler handler) throws Throwable {
         javax.ejb.HomeHandle result = target.getHomeHandle();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         Util.writeAbstractObject(out, result);
         return out;
     }
@@ -142,11 +142,11 @@ private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler ha
         } catch (RemoveException ex) {
             // RemoveException is returned as a user exception: the repository id string is written
             // first and the exception value after it, so the client can pick the type from the id.
-            OutputStream out = (OutputStream) handler.createExceptionReply();
+            OutputStream out = handler.createExceptionReply();
             String repName = "IDL:javax/ejb/RemoveEx:1.0";
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_string(repName);
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((java.io.Serializable) ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
-            return (OutputStream) out;
+            return out;
         }
         return handler.createReply();
     }
@@ -156,13 +156,13 @@ private OutputStream create(InputStream in, ResponseHandler handler) throws Thro
         try {
             result = target.create();
         } catch (CreateException ex) {
-            OutputStream out = (OutputStream) handler.createExceptionReply();
+            OutputStream out = handler.createExceptionReply();
             String repName = "IDL:javax/ejb/CreateEx:1.0";
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_string(repName);
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((java.io.Serializable) ex, (createExceptionClass != null ? createExceptionClass : (createExceptionClass = classForName("javax.ejb.CreateException"))));
-            return (OutputStream) out;
+            return out;
         }
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // On success the reply carries a remote reference to the new bean object, not a copy.
         Util.writeRemoteObject(out, result);
         return out;
@@ -175,11 +175,11 @@ private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler ha
         try {
             target.remove(arg1);
         } catch (RemoveException ex) {
-            OutputStream out = (OutputStream) handler.createExceptionReply();
+            OutputStream out = handler.createExceptionReply();
             String repName = "IDL:javax/ejb/RemoveEx:1.0";
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_string(repName);
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((java.io.Serializable) ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
-            return (OutputStream) out;
+            return out;
         }
         return handler.createReply();
     }

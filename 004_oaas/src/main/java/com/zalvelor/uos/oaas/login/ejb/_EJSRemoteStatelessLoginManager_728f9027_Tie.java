@@ -307,7 +307,7 @@ public class _EJSRemoteStatelessLoginManager_728f9027_Tie extends org.omg.CORBA_
 			return out;
 		}
 		// A void operation still answers with an empty normal reply once the call succeeds.
-		org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)handler.createReply();
+		org.omg.CORBA.portable.OutputStream out = handler.createReply();
 		return out;
 	}
 

@@ -63,7 +63,7 @@ public class AreaManager {
 		Area record = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			record = remote.create(area);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -87,7 +87,7 @@ public class AreaManager {
 	public void update(Area area) throws OAASException {
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			remote.update(area);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -110,7 +110,7 @@ public class AreaManager {
 	 */
 	public void delete(int areaId) throws OAASException {
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			remote.delete(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -135,7 +135,7 @@ public class AreaManager {
 		Area[] records = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			records = remote.findAreas();
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -158,7 +158,7 @@ public class AreaManager {
 		Area record = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			record = remote.findByKey(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -181,7 +181,7 @@ public class AreaManager {
 		Area record = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			record = remote.findTopArea();
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -204,7 +204,7 @@ public class AreaManager {
 		AreaGrade record = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			record = remote.findTopAreaGrade();
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -230,7 +230,7 @@ public class AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findPathCodeByKey(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -253,7 +253,7 @@ public class AreaManager {
 		Area[] records  = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			records = remote.findSubAreas(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -276,7 +276,7 @@ public class AreaManager {
 		AreaGrade[] records = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			records = remote.findAreaGrades();
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -302,7 +302,7 @@ public class AreaManager {
 		Area record = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			record = remote.findAreaByCode(areaCode);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -328,7 +328,7 @@ public class AreaManager {
 	public void updateStaffAreas(Long staffId, String[] areaCodes) throws OAASException {
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			remote.updateStaffAreas(staffId, areaCodes);
 		} catch (OAASException ae) {
 			log.error(ae);

@@ -36,7 +36,7 @@ public class AreaManagerWeb extends AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findSubAreasXml(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -64,7 +64,7 @@ public class AreaManagerWeb extends AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findSubAreaXml(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -87,7 +87,7 @@ public class AreaManagerWeb extends AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findAreasXml();
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -113,7 +113,7 @@ public class AreaManagerWeb extends AreaManager {
         String someString = null;
 
         try {
-            this.remote = (AreaManagerRemote) home.create();
+            this.remote = home.create();
             someString = remote.findQualifiedAreaByStaff(areaId);
         } catch (OAASException ae) {
             log.error(ae);
@@ -140,7 +140,7 @@ public class AreaManagerWeb extends AreaManager {
         String someString = null;
 
         try {
-            this.remote = (AreaManagerRemote) home.create();
+            this.remote = home.create();
             someString = remote.findQualifiedAreaByTwoStaff(areaId, otherAreaId);
         } catch (OAASException ae) {
             log.error(ae);
@@ -163,7 +163,7 @@ public class AreaManagerWeb extends AreaManager {
 	    String someString = null;
 
 	    try {
-	        this.remote = (AreaManagerRemote) home.create();
+	        this.remote = home.create();
 	        someString = remote.findZAreasXml();
 	    } catch (OAASException ae) {
 	        log.error(ae);
@@ -186,7 +186,7 @@ public class AreaManagerWeb extends AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findTopAreaXml();
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -209,7 +209,7 @@ public class AreaManagerWeb extends AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findByKeyXml(areaId);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -237,7 +237,7 @@ public class AreaManagerWeb extends AreaManager {
 		String someString = null;
 
 		try {
-			this.remote = (AreaManagerRemote) home.create();
+			this.remote = home.create();
 			someString = remote.findSubAreaByJobXml(ownerStaffId, userStaffId, areaLevel);
 		} catch (OAASException ae) {
 			log.error(ae);
@@ -263,7 +263,7 @@ public class AreaManagerWeb extends AreaManager {
         String someString = null;
 
         try {
-            this.remote = (AreaManagerRemote) home.create();
+            this.remote = home.create();
             someString = remote.findSubAreasXmlFromSecondLevel(areaCode);
         } catch (OAASException ae) {
             log.error(ae);

@@ -529,7 +529,7 @@ public class OrganizationManager {
 			Organization org = null;
 			String orgPathCode = null;
 			for (int i = 0; i < rs.length; i++) {
-				org = (Organization) rs[i];
+				org = rs[i];
 				orgPathCode = org.getOrgPathCode();
 				if (orgPathCode == null) {
 					continue;
@@ -578,11 +578,11 @@ public class OrganizationManager {
 					parentList = (List) levelMap.get(keyList.get(i - 1) + "");
 					for (int j = 0; j < orgList.size(); j++) {
 						boolean isParentExit = false;
-						Organization child = (Organization) orgList.get(j);
+						Organization child = orgList.get(j);
 						// This is a linear scan of the parent level for each child, so the cost
 						// grows with the product of the two level sizes.
 						for (int k = 0; k < parentList.size(); k++) {
-							if (((Organization) parentList.get(k))
+							if (parentList.get(k)
 									.getOrgId() == child.getParentId()) {
 								isParentExit = true;
 								break;
@@ -600,7 +600,7 @@ public class OrganizationManager {
 			// This counts what the bean returned, before the filtering below replaces rs.
 			log.info("查找顶层得到的数据量是:" + rs.length);
 			// The array returned is the filtered list, not the bean's own result.
-			rs = (Organization[]) result.toArray(new Organization[result.size()]);
+			rs = result.toArray(new Organization[result.size()]);
 		} catch (OAASException e) {
 			log.error(e);
 			throw e;

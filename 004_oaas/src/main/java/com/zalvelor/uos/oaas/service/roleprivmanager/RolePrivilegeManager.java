@@ -66,7 +66,7 @@ public class RolePrivilegeManager
         // the next call.
         try
         {
-            remote = (RoleManagerRemote)home.create();
+            remote = home.create();
             remote.updatePrivs(aRoleId, aPrivCodes);
         }
         catch (OAASException e)
@@ -107,7 +107,7 @@ public class RolePrivilegeManager
         try
         {
             // Uses the same bean lifecycle and error mapping as updatePrivs.
-            remote = (RoleManagerRemote)home.create();
+            remote = home.create();
             remote.removePrivs(aRoleId, aPrivCodes);
         }
         catch (OAASException e)

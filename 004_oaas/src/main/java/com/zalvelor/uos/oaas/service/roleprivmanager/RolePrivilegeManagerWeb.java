@@ -38,7 +38,7 @@ public class RolePrivilegeManagerWeb extends RolePrivilegeManager
         {
             // Unlike the parent's methods, RemoteException and CreateException are only logged
             // here. The caller then gets null instead of an exception.
-            remote = (RoleManagerRemote)home.create();
+            remote = home.create();
             retval=remote.findPrivsByRoleXml(aRoleId);
             return retval;
         }
@@ -78,7 +78,7 @@ public class RolePrivilegeManagerWeb extends RolePrivilegeManager
         String retval=null;
         try
         {
-            remote = (RoleManagerRemote)home.create();
+            remote = home.create();
             retval=remote.findPrivsRoleNotHoldXml(aRoleId);
             return retval;
         }
@@ -113,7 +113,7 @@ public class RolePrivilegeManagerWeb extends RolePrivilegeManager
         String retval=null;
         try
         {
-            remote = (RoleManagerRemote)home.create();
+            remote = home.create();
             retval=remote.findPrivsRoleNotHoldXml(aJobId, aRoleId, aIsDOE);
             return retval;
         }
@@ -148,7 +148,7 @@ public class RolePrivilegeManagerWeb extends RolePrivilegeManager
         String retval=null;
         try
         {
-            remote = (RoleManagerRemote)home.create();
+            remote = home.create();
             retval=remote.findPrivsRoleNotHoldXml(aJobId, aOtherJobId, aRoleId, aIsDOE);
             return retval;
         }

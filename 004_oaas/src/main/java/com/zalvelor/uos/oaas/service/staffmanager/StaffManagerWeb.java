@@ -39,10 +39,10 @@ public class StaffManagerWeb extends StaffManager {
 			// A new remote object is created on every call. A CreateException from this line is
 			// reported the same way as a failed remote call.
 			remote = home.create();
-			return (String) remote.findOrgJobStaffXml((Long) orgId);
+			return remote.findOrgJobStaffXml(orgId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			// Transport and creation failures share the one code "oaas-0013". The original
@@ -68,10 +68,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findSubOrgJobStaffXml(int orgId, Long staffId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findSubOrgJobStaffXml((int) orgId, (Long) staffId);
+			return remote.findSubOrgJobStaffXml(orgId, staffId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -89,10 +89,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findSubOrgJobStaffByJobXml(int orgId, int jobId, int postId, Long staffId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findSubOrgJobStaffByJobXml((int) orgId, (int) jobId, (int) postId, (Long) staffId);
+			return remote.findSubOrgJobStaffByJobXml(orgId, jobId, postId, staffId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -109,10 +109,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findByJobXml(int jobId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findByJobXml((int) jobId);
+			return remote.findByJobXml(jobId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -134,10 +134,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] queryDirectStaffsXml(String filter1, String filter2, String filter3, String filter4, int mode, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.queryDirectStaffsXml((String) filter1, (String) filter2, (String) filter3, (String) filter4, (int) mode, (int) start, (int) pageSize);
+			return remote.queryDirectStaffsXml(filter1, filter2, filter3, filter4, mode, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -157,10 +157,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] queryDirectStaffsDupXml(String filter1, String filter2, String filter3, String filter4, int mode, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.queryDirectStaffsDupXml((String) filter1, (String) filter2, (String) filter3, (String) filter4, (int) mode, (int) start, (int) pageSize);
+			return remote.queryDirectStaffsDupXml(filter1, filter2, filter3, filter4, mode, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -180,10 +180,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] queryAllStaffsXml(String filter1, String filter2, String filter3, String filter4, String filter5, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.queryAllStaffsXml((String) filter1, (String) filter2, (String) filter3, (String) filter4, (String) filter5, (int) start, (int) pageSize);
+			return remote.queryAllStaffsXml(filter1, filter2, filter3, filter4, filter5, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -203,10 +203,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] queryStaffNoJobXml(String filter1, String filter2, String filter3, String filter4, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.queryStaffNoJobXml((String) filter1, (String) filter2, (String) filter3, (String) filter4, (int) start, (int) pageSize);
+			return remote.queryStaffNoJobXml(filter1, filter2, filter3, filter4, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -223,10 +223,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findByOrgAndPostXml(int orgId, int postId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findByOrgAndPostXml((int) orgId, (int) postId);
+			return remote.findByOrgAndPostXml(orgId, postId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -243,10 +243,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findStaffJobByStaffIdXml(int staffId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findStaffJobByStaffIdXml((int) staffId);
+			return remote.findStaffJobByStaffIdXml(staffId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -263,10 +263,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findStaffsByHostXml(int hostId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findStaffsByHostXml((int) hostId);
+			return remote.findStaffsByHostXml(hostId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -283,10 +283,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findStaffsByAbilityXml(int abilityId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findStaffsByAbilityXml((int) abilityId);
+			return remote.findStaffsByAbilityXml(abilityId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -303,10 +303,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findFellowByStaffIdXml(int staffId) throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findFellowByStaffIdXml((int) staffId);
+			return remote.findFellowByStaffIdXml(staffId);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -327,10 +327,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] queryDirectFellowsXml(String filter1, String filter2, String filter3, String filter4, int mode, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.queryDirectFellowsXml((String) filter1, (String) filter2, (String) filter3, (String) filter4, (int) mode, (int) start, (int) pageSize);
+			return remote.queryDirectFellowsXml(filter1, filter2, filter3, filter4, mode, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -351,10 +351,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] queryAllFellowsXml(String filter1, String filter2, String filter3, String filter4, String filter5, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.queryAllFellowsXml((String) filter1, (String) filter2, (String) filter3, (String) filter4, (String) filter5, (int) start, (int) pageSize);
+			return remote.queryAllFellowsXml(filter1, filter2, filter3, filter4, filter5, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -374,10 +374,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findServeGradeXml() throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findServeGradeXml();
+			return remote.findServeGradeXml();
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -397,10 +397,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String findConstructAbilityXml() throws OAASException {
 		try {
 			remote = home.create();
-			return (String) remote.findConstructAbilityXml();
+			return remote.findConstructAbilityXml();
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -420,10 +420,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] findStaffsNoThisJobByOrgXml(int orgId, int jobId, int start, int pacesize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.findStaffsNoThisJobByOrgXml((int) orgId, (int) jobId, (int) start, (int) pacesize);
+			return remote.findStaffsNoThisJobByOrgXml(orgId, jobId, start, pacesize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");
@@ -444,10 +444,10 @@ public class StaffManagerWeb extends StaffManager {
 	public String[] findByJob(int jobId, int start, int pageSize) throws OAASException {
 		try {
 			remote = home.create();
-			return (String[]) remote.findByJob((int) jobId, (int) start, (int) pageSize);
+			return remote.findByJob(jobId, start, pageSize);
 		} catch (OAASException e) {
 			log.error(e);
-			throw (OAASException) e;
+			throw e;
 		} catch (RemoteException e) {
 			log.error(e);
 			OAASError error = new OAASError("oaas-0013");

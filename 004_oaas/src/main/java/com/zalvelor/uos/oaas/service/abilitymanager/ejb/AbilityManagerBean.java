@@ -65,7 +65,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             return dao.create(ability);
 
@@ -81,7 +81,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             dao.update(ability);
 
@@ -97,7 +97,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             dao.delete(abilityId);
 
@@ -113,7 +113,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             return dao.findByKey(abilityId);
 
@@ -155,7 +155,7 @@ public class AbilityManagerBean implements SessionBean {
 
         abilityMap = (HashMap) abMap;
 
-        AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+        AbilityDAO dao = AbilityDAOFactory.getDAO();
 
         try {
 
@@ -247,7 +247,7 @@ public class AbilityManagerBean implements SessionBean {
 
             }
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             int[] currAbilitys = new int[1];
 
@@ -270,7 +270,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             return dao.findAbilitys();
 
         } catch (SQLException e) {
@@ -290,7 +290,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             dao.removeSpecAbility(specAbility);
 
         } catch (SQLException e) {
@@ -305,7 +305,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             dao.assigneSpecAbility(specAbility);
 
         } catch (SQLException e) {
@@ -320,7 +320,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             dao.updateSpecAbility(specAbility);
 
         } catch (SQLException e) {
@@ -340,7 +340,7 @@ public class AbilityManagerBean implements SessionBean {
 
             Ability[] abilitys = null;
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             List list = dao.findAbilitysBySpec(skillId);
 
             abilitys = (Ability[]) list.toArray(new Ability[list.size()]);
@@ -365,7 +365,7 @@ public class AbilityManagerBean implements SessionBean {
             int i = 0;
             boolean b = false;
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             i = dao.selSpecAbility(cateId, abilityId);
             if (i != 0) {
                 b = true;
@@ -389,7 +389,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             List list = dao.findAbilitysByStaff(userId);
 
@@ -412,7 +412,7 @@ public class AbilityManagerBean implements SessionBean {
     	   
     	   try {
 
-               AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+               AbilityDAO dao = AbilityDAOFactory.getDAO();
                StaffAbility[] abilitys = null;
 
                List list = dao.findAbilityByStaff(staffIds);
@@ -440,7 +440,7 @@ public class AbilityManagerBean implements SessionBean {
 
             String[] strs = new String[2];
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
 
             int count = dao.findAbilityCount();
             Ability[] abilitys = dao.findAbilitys(curPage, pageSize);
@@ -463,7 +463,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             return AbilityXml.arrayToXml(dao.findAbilitys());
 
         } catch (SQLException e) {
@@ -481,7 +481,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             Ability[] abilitys = null;
 
             List list = dao.findAbilitysByStaff(userId);
@@ -502,7 +502,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             return AbilityXml.arrayToXml(dao.findByJob(keyValue));
 
         } catch (SQLException e) {
@@ -517,7 +517,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             return AbilityXml.arrayToXml(dao.findNotHoldByJob(keyValue));
 
         } catch (SQLException e) {
@@ -533,7 +533,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             Ability[] abilitys = null;
 
             List list = dao.findAbilitysStaffNotHold(keyValue);
@@ -559,7 +559,7 @@ public class AbilityManagerBean implements SessionBean {
 
         try {
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             Ability[] abilitys = null;
 
             List list = dao.findAbilitysStaffNotHold(staffId, plan);
@@ -582,7 +582,7 @@ public class AbilityManagerBean implements SessionBean {
 
             Ability[] abilitys = null;
 
-            AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+            AbilityDAO dao = AbilityDAOFactory.getDAO();
             List list = dao.findAbilitysBySpec(skillId);
 
             abilitys = (Ability[]) list.toArray(new Ability[list.size()]);
@@ -628,7 +628,7 @@ public class AbilityManagerBean implements SessionBean {
 	    // Errors from the name check get their own code, oaas-0026.
 	    try{
 			
-			AbilityDAO dao = (AbilityDAO) AbilityDAOFactory.getDAO();
+			AbilityDAO dao = AbilityDAOFactory.getDAO();
 			return dao.isExistAbilityName(abilityName,abilityId);
 			
 	    }catch(SQLException e){

@@ -51,7 +51,7 @@ public class _EJSRemoteStatelessAbilityManagerHome_a0985aab_Tie extends ObjectIm
                 ? ejbMetaDataClass 
                 : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
 
-        return (OutputStream)_out;
+        return _out;
     }
 
     private OutputStream _get_homeHandle(InputStream in, ResponseHandler reply)
@@ -177,7 +177,7 @@ public class _EJSRemoteStatelessAbilityManagerHome_a0985aab_Tie extends ObjectIm
                     ? createExceptionClass 
                     : (createExceptionClass = loadClass("javax.ejb.CreateException")));
 
-            return (OutputStream)_out;
+            return _out;
         }
 
         _out = reply.createReply();
@@ -233,7 +233,7 @@ public class _EJSRemoteStatelessAbilityManagerHome_a0985aab_Tie extends ObjectIm
                     ? removeExceptionClass 
                     : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 
-            return (OutputStream)_out;
+            return _out;
         }
 
         // A void operation still needs an empty normal reply so the client knows the call
@@ -266,7 +266,7 @@ public class _EJSRemoteStatelessAbilityManagerHome_a0985aab_Tie extends ObjectIm
                     ? removeExceptionClass 
                     : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 
-            return (OutputStream)_out;
+            return _out;
         }
 
         _out = reply.createReply();

@@ -50,7 +50,7 @@ public class _CalendarManagerHome_Stub extends Stub implements com.zalvelor.uos.
 			InputStream in = null;
 			try {
 				try {
-					OutputStream out = (OutputStream)_request(
+					OutputStream out = _request(
 							"create", true);
 					in = (InputStream)_invoke(out);
 					// The Class is looked up once and cached in a static field. Concurrent first
@@ -126,7 +126,7 @@ public class _CalendarManagerHome_Stub extends Stub implements com.zalvelor.uos.
 			InputStream in = null;
 			try {
 				try {
-					OutputStream out = (OutputStream)_request(
+					OutputStream out = _request(
 							"remove__java_lang_Object", true);
 					// The key is declared as Object, so it is written as an any, which carries its
 					// runtime type.
@@ -192,7 +192,7 @@ public class _CalendarManagerHome_Stub extends Stub implements com.zalvelor.uos.
 			InputStream in = null;
 			try {
 				try {
-					OutputStream out = (OutputStream)_request(
+					OutputStream out = _request(
 							"remove__javax_ejb_Handle", true);
 					// A Handle may travel as an object reference or as a value, so it is written
 					// as an abstract interface.
@@ -258,7 +258,7 @@ public class _CalendarManagerHome_Stub extends Stub implements com.zalvelor.uos.
 			InputStream in = null;
 			try {
 				try {
-					OutputStream out = (OutputStream)_request(
+					OutputStream out = _request(
 							"_get_EJBMetaData", true);
 					in = (InputStream)_invoke(out);
 					return ((javax.ejb.EJBMetaData)in.read_value(
@@ -310,7 +310,7 @@ public class _CalendarManagerHome_Stub extends Stub implements com.zalvelor.uos.
 			InputStream in = null;
 			try {
 				try {
-					OutputStream out = (OutputStream)_request(
+					OutputStream out = _request(
 							"_get_homeHandle", true);
 					in = (InputStream)_invoke(out);
 					// It is read as an abstract interface for the same reason as Handle.

@@ -36,7 +36,7 @@ public class _CalendarManagerRemote_Stub extends javax.rmi.CORBA.Stub implements
     /** Get type IDs */
     public String[] _ids() {
         // Returns the shared static array as is, with no copy.
-        return (String[]) _type_ids;
+        return _type_ids;
     }
 
     // Type Class Declarations

@@ -52,7 +52,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (ExtAttrManagerRemote) result;
+        return result;
     }
 
     public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException
@@ -84,7 +84,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (javax.ejb.EJBMetaData) result;
+        return result;
     }
 
     public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException
@@ -116,7 +116,7 @@ public class EJSRemoteStatelessExtAttrManagerHome_1d11d324 extends EJSWrapper im
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (javax.ejb.HomeHandle) result;
+        return result;
     }
 
     public void remove(Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException

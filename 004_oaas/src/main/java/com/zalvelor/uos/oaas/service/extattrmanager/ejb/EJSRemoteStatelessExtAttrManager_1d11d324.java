@@ -28,14 +28,14 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
         // s is fetched before the try block so that the finally block can hand it to postInvoke
         // and return it, whatever the bean call does. Every method below follows the same order:
         // get support, preInvoke, bean call, postInvoke, put support.
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 0 identifies createAttr to the container. The same number must be passed to
             // postInvoke below, and no other method in this class may use it. Indices run from 0
             // to 26 in the order the methods appear. preInvoke hands back the bean instance that
             // this call runs on.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 0, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 0, s);
             _EJS_result = beanRef.createAttr(attr);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -73,11 +73,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.AttrCatg[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 1 belongs to qryAllAttrCatg and is repeated in postInvoke below.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 1, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 1, s);
             _EJS_result = beanRef.qryAllAttrCatg();
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -106,11 +106,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.AttrValue _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 2 belongs to createAttrValue and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 2, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 2, s);
             _EJS_result = beanRef.createAttrValue(value);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -139,11 +139,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.AttrValue[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 3 belongs to findAttrValueByAttrId. attrId is passed as given, null included.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 3, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 3, s);
             _EJS_result = beanRef.findAttrValueByAttrId(attrId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -172,11 +172,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.Attr[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 4 belongs to qryAttrByCatgId and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 4, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 4, s);
             _EJS_result = beanRef.qryAttrByCatgId(catgId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -205,11 +205,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.ExtAttr _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 5 belongs to create, which takes an ExtAttr, unlike createAttr at index 0.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 5, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 5, s);
             _EJS_result = beanRef.create(attr);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -238,11 +238,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.ExtAttr _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 6 belongs to findByKey. The key string is passed to the bean unchanged.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 6, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 6, s);
             _EJS_result = beanRef.findByKey(key);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -271,12 +271,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.ExtAttr[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 7 belongs to findBySystem, which returns an array. findBySystemXml, at index
             // 16, takes the same argument but returns a String.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 7, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 7, s);
             _EJS_result = beanRef.findBySystem(system);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -305,11 +305,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.OrgExtend _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 8 belongs to createOrgExtend for a single element. The array form is index 9.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 8, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 8, s);
             _EJS_result = beanRef.createOrgExtend(extend);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -338,12 +338,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.OrgExtend[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 9 belongs to createOrgExtendSet. The whole array goes to the bean in one
             // container call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 9, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 9, s);
             _EJS_result = beanRef.createOrgExtendSet(extendSet);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -372,12 +372,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.OrgExtend[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 10 belongs to qryOrgExtendInforByCatgId. Both arguments are forwarded in the
             // same order.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 10, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 10, s);
             _EJS_result = beanRef.qryOrgExtendInforByCatgId(system, catgId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -406,11 +406,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.OrgExtend[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 11 belongs to updateOrgExtendSet, whose result is the array the bean returns.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 11, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 11, s);
             _EJS_result = beanRef.updateOrgExtendSet(extendSet);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -439,12 +439,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.StaffExtend _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 12 belongs to createStaffExtend for a single element. The array form is index
             // 13.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 12, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 12, s);
             _EJS_result = beanRef.createStaffExtend(extend);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -473,11 +473,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.StaffExtend[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 13 belongs to createStaffExtendSet and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 13, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 13, s);
             _EJS_result = beanRef.createStaffExtendSet(extendSet);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -506,12 +506,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.StaffExtend[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 14 belongs to qryStaffExtendInforByCatgId. The argument order is system, then
             // catgId.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 14, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 14, s);
             _EJS_result = beanRef.qryStaffExtendInforByCatgId(system, catgId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -540,11 +540,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         com.zalvelor.uos.oaas.vo.StaffExtend[] _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 15 belongs to updateStaffExtendSet and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 15, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 15, s);
             _EJS_result = beanRef.updateStaffExtendSet(extendSet);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -573,11 +573,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
     {
         EJSDeployedSupport s = null;
         java.lang.String _EJS_result = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 16 belongs to findBySystemXml and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 16, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 16, s);
             _EJS_result = beanRef.findBySystemXml(system);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -607,11 +607,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
         // The void methods from here on have no result variable, but they keep the same bracket
         // and exception handling as the methods above.
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 17 belongs to delete, which works by key.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 17, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 17, s);
             beanRef.delete(key);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -638,11 +638,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 18 belongs to deleteAttr and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 18, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 18, s);
             beanRef.deleteAttr(attrId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -669,11 +669,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     throws com.zalvelor.uos.oaas.exception.OAASException, java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 19 belongs to deleteAttrValue. Both ids are forwarded in the same order.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 19, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 19, s);
             beanRef.deleteAttrValue(attrId, valueId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -700,11 +700,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 20 belongs to deleteOrgExtendByOrgId and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 20, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 20, s);
             beanRef.deleteOrgExtendByOrgId(orgId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -731,11 +731,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     throws com.zalvelor.uos.oaas.exception.OAASException, java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 21 belongs to deleteStaffExtendByStaffId and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 21, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 21, s);
             beanRef.deleteStaffExtendByStaffId(staffId);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -762,12 +762,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 22 belongs to update, which takes an ExtAttr. updateAttr, at index 23, takes
             // an Attr.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 22, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 22, s);
             beanRef.update(attr);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -794,11 +794,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 23 belongs to updateAttr and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 23, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 23, s);
             beanRef.updateAttr(attr);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -825,11 +825,11 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     throws com.zalvelor.uos.oaas.exception.OAASException, java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 24 belongs to updateAttrValue and must match the postInvoke call.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 24, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 24, s);
             beanRef.updateAttrValue(value);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -856,12 +856,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     throws com.zalvelor.uos.oaas.exception.OAASException, java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 25 belongs to updateOrgExtend for a single element. The array form is index
             // 11.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 25, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 25, s);
             beanRef.updateOrgExtend(extend);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {
@@ -888,12 +888,12 @@ public class EJSRemoteStatelessExtAttrManager_1d11d324 extends EJSWrapper implem
                     throws com.zalvelor.uos.oaas.exception.OAASException, java.rmi.RemoteException
     {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
         try
         {
             // Index 26 is the last index in this class and belongs to updateStaffExtend. A new
             // method needs a new, unused number in both calls.
-            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) (ExtAttrManagerBean) container.preInvoke(this, 26, s);
+            ExtAttrManagerBean beanRef = (ExtAttrManagerBean) container.preInvoke(this, 26, s);
             beanRef.updateStaffExtend(extend);
         } catch (com.zalvelor.uos.oaas.exception.OAASException ex)
         {

@@ -59,7 +59,7 @@ public class _ExtAttrManagerHome_Stub extends Stub implements ExtAttrManagerHome
 				InputStream		$in = null;
 				try {
 					// The true flag asks for a reply, which carries the new bean reference.
-					OutputStream	$out = (OutputStream) _request("create", true);
+					OutputStream	$out = _request("create", true);
 					$in = (InputStream) _invoke($out);
 					// The Class argument lets the ORB narrow the reference to an
 					// ExtAttrManagerRemote stub.
@@ -112,7 +112,7 @@ public class _ExtAttrManagerHome_Stub extends Stub implements ExtAttrManagerHome
 				try {
 					// Attribute getters travel as "_get_" operations, and this name must match the
 					// server's.
-					OutputStream	$out = (OutputStream) _request("_get_EJBMetaData", true);
+					OutputStream	$out = _request("_get_EJBMetaData", true);
 					$in = (InputStream) _invoke($out);
 					// EJBMetaData is read as a value, not as an object reference.
 					return (EJBMetaData) $in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
@@ -147,7 +147,7 @@ public class _ExtAttrManagerHome_Stub extends Stub implements ExtAttrManagerHome
 			try {
 				InputStream	$in = null;
 				try {
-					OutputStream	$out = (OutputStream) _request("_get_homeHandle", true);
+					OutputStream	$out = _request("_get_homeHandle", true);
 					$in = (InputStream) _invoke($out);
 					// HomeHandle is read as an abstract interface, so it may arrive as a reference
 					// or a value.
@@ -185,7 +185,7 @@ public class _ExtAttrManagerHome_Stub extends Stub implements ExtAttrManagerHome
 				try {
 					// Each overload of remove has its own operation name, with the parameter type
 					// appended.
-					OutputStream $out = (OutputStream) _request("remove__java_lang_Object", true);
+					OutputStream $out = _request("remove__java_lang_Object", true);
 					// An Object parameter is sent as a CORBA any.
 					Util.writeAny($out, obj);
 					// The reply carries no result; only a user exception reply has anything to
@@ -230,7 +230,7 @@ public class _ExtAttrManagerHome_Stub extends Stub implements ExtAttrManagerHome
 			try {
 				InputStream $in = null;
 				try {
-					OutputStream $out = (OutputStream) _request("remove__javax_ejb_Handle", true);
+					OutputStream $out = _request("remove__javax_ejb_Handle", true);
 					// A Handle is written as an abstract interface, matching how the server reads
 					// it.
 					Util.writeAbstractObject($out, handle);

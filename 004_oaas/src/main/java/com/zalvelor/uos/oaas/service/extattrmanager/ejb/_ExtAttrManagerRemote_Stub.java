@@ -300,13 +300,13 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
         try {
           // Passing true marks the request as expecting a reply, which _invoke then waits for.
           _out = (OutputStream)_request("createOrgExtend",true);
-          _out.write_value(arg0,(Class)(class$com$zalvelor$uos$oaas$vo$OrgExtend!=null
+          _out.write_value(arg0,class$com$zalvelor$uos$oaas$vo$OrgExtend!=null
             ? class$com$zalvelor$uos$oaas$vo$OrgExtend
-            : (class$com$zalvelor$uos$oaas$vo$OrgExtend=class$("com.zalvelor.uos.oaas.vo.OrgExtend"))));
+            : (class$com$zalvelor$uos$oaas$vo$OrgExtend=class$("com.zalvelor.uos.oaas.vo.OrgExtend")));
           _in = (InputStream)_invoke(_out);
-          Object result = _in.read_value((Class)(class$com$zalvelor$uos$oaas$vo$OrgExtend!=null
+          Object result = _in.read_value(class$com$zalvelor$uos$oaas$vo$OrgExtend!=null
             ? class$com$zalvelor$uos$oaas$vo$OrgExtend
-            : (class$com$zalvelor$uos$oaas$vo$OrgExtend=class$("com.zalvelor.uos.oaas.vo.OrgExtend"))));
+            : (class$com$zalvelor$uos$oaas$vo$OrgExtend=class$("com.zalvelor.uos.oaas.vo.OrgExtend")));
           return (com.zalvelor.uos.oaas.vo.OrgExtend)result;
         }catch(org.omg.CORBA.portable.ApplicationException _exx) {
           _in = (InputStream)_exx.getInputStream();
@@ -317,7 +317,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
           // UnexpectedException that carries the id as its message.
           if( _id .equals ( "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0" ) )
             throw (com.zalvelor.uos.oaas.exception.OAASException)_in.read_value(
-              (Class)(class$com$zalvelor$uos$oaas$exception$OAASException!=null
+              (class$com$zalvelor$uos$oaas$exception$OAASException!=null
                 ? class$com$zalvelor$uos$oaas$exception$OAASException
                 : (class$com$zalvelor$uos$oaas$exception$OAASException=class$("com.zalvelor.uos.oaas.exception.OAASException"))));
           else
@@ -339,7 +339,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
     }else{
       org.omg.CORBA.portable.ServantObject _servObj = _servant_preinvoke(
         "createOrgExtend",
-        (Class)(class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote!=null
+        (class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote!=null
           ? class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote
           : (class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote=class$("com.zalvelor.uos.oaas.service.extattrmanager.ejb.ExtAttrManagerRemote"))));
           // A null ServantObject means the local servant cannot be used for this call. Calling the
@@ -379,20 +379,20 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
           _out = (OutputStream)_request("createOrgExtendSet",true);
           // The array is written and read under the array class of OrgExtend, not the element
           // class. The same Class must be used on both sides of the call.
-          _out.write_value(cast_array(arg0),(Class)(array$Lcom$zalvelor$uos$oaas$vo$OrgExtend!=null
+          _out.write_value(cast_array(arg0),array$Lcom$zalvelor$uos$oaas$vo$OrgExtend!=null
             ? array$Lcom$zalvelor$uos$oaas$vo$OrgExtend
-            : (array$Lcom$zalvelor$uos$oaas$vo$OrgExtend=class$("[Lcom.zalvelor.uos.oaas.vo.OrgExtend;"))));
+            : (array$Lcom$zalvelor$uos$oaas$vo$OrgExtend=class$("[Lcom.zalvelor.uos.oaas.vo.OrgExtend;")));
           _in = (InputStream)_invoke(_out);
-          Object result = _in.read_value((Class)(array$Lcom$zalvelor$uos$oaas$vo$OrgExtend!=null
+          Object result = _in.read_value(array$Lcom$zalvelor$uos$oaas$vo$OrgExtend!=null
             ? array$Lcom$zalvelor$uos$oaas$vo$OrgExtend
-            : (array$Lcom$zalvelor$uos$oaas$vo$OrgExtend=class$("[Lcom.zalvelor.uos.oaas.vo.OrgExtend;"))));
+            : (array$Lcom$zalvelor$uos$oaas$vo$OrgExtend=class$("[Lcom.zalvelor.uos.oaas.vo.OrgExtend;")));
           return (com.zalvelor.uos.oaas.vo.OrgExtend[])result;
         }catch(org.omg.CORBA.portable.ApplicationException _exx) {
           _in = (InputStream)_exx.getInputStream();
           String _id = _in.read_string();
           if( _id .equals ( "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0" ) )
             throw (com.zalvelor.uos.oaas.exception.OAASException)_in.read_value(
-              (Class)(class$com$zalvelor$uos$oaas$exception$OAASException!=null
+              (class$com$zalvelor$uos$oaas$exception$OAASException!=null
                 ? class$com$zalvelor$uos$oaas$exception$OAASException
                 : (class$com$zalvelor$uos$oaas$exception$OAASException=class$("com.zalvelor.uos.oaas.exception.OAASException"))));
           else
@@ -409,7 +409,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
       // The operation name passed here must match the remote method name used in _request.
       org.omg.CORBA.portable.ServantObject _servObj = _servant_preinvoke(
         "createOrgExtendSet",
-        (Class)(class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote!=null
+        (class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote!=null
           ? class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote
           : (class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote=class$("com.zalvelor.uos.oaas.service.extattrmanager.ejb.ExtAttrManagerRemote"))));
           if (_servObj == null)
@@ -437,20 +437,20 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
         InputStream _in = null;
         try {
           _out = (OutputStream)_request("createStaffExtend",true);
-          _out.write_value(arg0,(Class)(class$com$zalvelor$uos$oaas$vo$StaffExtend!=null
+          _out.write_value(arg0,class$com$zalvelor$uos$oaas$vo$StaffExtend!=null
             ? class$com$zalvelor$uos$oaas$vo$StaffExtend
-            : (class$com$zalvelor$uos$oaas$vo$StaffExtend=class$("com.zalvelor.uos.oaas.vo.StaffExtend"))));
+            : (class$com$zalvelor$uos$oaas$vo$StaffExtend=class$("com.zalvelor.uos.oaas.vo.StaffExtend")));
           _in = (InputStream)_invoke(_out);
-          Object result = _in.read_value((Class)(class$com$zalvelor$uos$oaas$vo$StaffExtend!=null
+          Object result = _in.read_value(class$com$zalvelor$uos$oaas$vo$StaffExtend!=null
             ? class$com$zalvelor$uos$oaas$vo$StaffExtend
-            : (class$com$zalvelor$uos$oaas$vo$StaffExtend=class$("com.zalvelor.uos.oaas.vo.StaffExtend"))));
+            : (class$com$zalvelor$uos$oaas$vo$StaffExtend=class$("com.zalvelor.uos.oaas.vo.StaffExtend")));
           return (com.zalvelor.uos.oaas.vo.StaffExtend)result;
         }catch(org.omg.CORBA.portable.ApplicationException _exx) {
           _in = (InputStream)_exx.getInputStream();
           String _id = _in.read_string();
           if( _id .equals ( "IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0" ) )
             throw (com.zalvelor.uos.oaas.exception.OAASException)_in.read_value(
-              (Class)(class$com$zalvelor$uos$oaas$exception$OAASException!=null
+              (class$com$zalvelor$uos$oaas$exception$OAASException!=null
                 ? class$com$zalvelor$uos$oaas$exception$OAASException
                 : (class$com$zalvelor$uos$oaas$exception$OAASException=class$("com.zalvelor.uos.oaas.exception.OAASException"))));
           else
@@ -466,7 +466,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
     }else{
       org.omg.CORBA.portable.ServantObject _servObj = _servant_preinvoke(
         "createStaffExtend",
-        (Class)(class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote!=null
+        (class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote!=null
           ? class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote
           : (class$com$zalvelor$uos$oaas$service$extattrmanager$ejb$ExtAttrManagerRemote=class$("com.zalvelor.uos.oaas.service.extattrmanager.ejb.ExtAttrManagerRemote"))));
           if (_servObj == null)
@@ -1262,7 +1262,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
                         // The argument is sent as a remote object reference, not by value.
                         Util.writeRemoteObject(_out,arg0);
                         _in = _invoke(_out);
-                        boolean _result = (boolean) _in.read_boolean();
+                        boolean _result = _in.read_boolean();
                         return _result;
                     } catch (ApplicationException e) {
                         _in = (InputStream) e.getInputStream();
@@ -1283,8 +1283,8 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
                     // The argument is copied before the servant sees it, so changes made by the
                     // servant do not reach the caller's object.
                     EJBObject copyobj0 = (EJBObject)Util.copyObject(arg0, _orb());
-                    boolean result = (boolean)(((javax.ejb.EJBObject)so.servant).isIdentical(copyobj0));
-                    return (boolean) result;
+                    boolean result = ((javax.ejb.EJBObject)so.servant).isIdentical(copyobj0);
+                    return result;
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);
@@ -1335,7 +1335,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
                 if(so == null) return qryAllAttrCatg();
                 try {
                     AttrCatg[] copyobj = (AttrCatg[])Util.copyObject(((com.zalvelor.uos.oaas.service.extattrmanager.ejb.ExtAttrManagerRemote)so.servant).qryAllAttrCatg(), _orb());
-                    return (AttrCatg[]) copyobj;
+                    return copyobj;
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     // The declared checked exception is rethrown as is. Everything else is
@@ -1392,7 +1392,7 @@ public class _ExtAttrManagerRemote_Stub extends Stub implements ExtAttrManagerRe
                     // The argument is copied before dispatch, the same as on the remote path.
                     Long copyobj0 = (Long)Util.copyObject(arg0, _orb());
                     Attr[] copyobj = (Attr[])Util.copyObject(((com.zalvelor.uos.oaas.service.extattrmanager.ejb.ExtAttrManagerRemote)so.servant).qryAttrByCatgId(copyobj0), _orb());
-                    return (Attr[]) copyobj;
+                    return copyobj;
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     if (exCopy instanceof OAASException)

@@ -165,7 +165,7 @@ public class HostDAOImpl extends AbstractDAOImpl implements HostDAO {
 			// The page temp table is dropped on the same connection, after all rows are read. An
 			// exception before this point skips the drop.
 			DAOUtils.dropDataPageTempTable(con);
-			return (Host[])hosts.toArray(new Host[hosts.size()]);
+			return hosts.toArray(new Host[hosts.size()]);
 		}catch (SQLException e) {
 			throw e;
         } catch (RequiredException e) {
@@ -201,7 +201,7 @@ public class HostDAOImpl extends AbstractDAOImpl implements HostDAO {
 				host.setComments(rs.getString("COMMENTS"));
 				hosts.add(host);
 			}
-			return (Host[])hosts.toArray(new Host[hosts.size()]);
+			return hosts.toArray(new Host[hosts.size()]);
 		}finally{
 			cleanUp(con,null,pstmt,rs);
 		}
@@ -259,7 +259,7 @@ public class HostDAOImpl extends AbstractDAOImpl implements HostDAO {
 				host.setComments(rs.getString("COMMENTS"));
 				hosts.add(host);
 			}
-			return (Host[])hosts.toArray(new Host[hosts.size()]);
+			return hosts.toArray(new Host[hosts.size()]);
 		}finally{
 			cleanUp(con,null,pstmt,rs);
 		}
@@ -293,7 +293,7 @@ public class HostDAOImpl extends AbstractDAOImpl implements HostDAO {
 				host.setComments(rs.getString("COMMENTS"));
 				hosts.add(host);
 			}
-			return (Host[])hosts.toArray(new Host[hosts.size()]);
+			return hosts.toArray(new Host[hosts.size()]);
 		}finally{
 			cleanUp(con,null,pstmt,rs);
 		}

@@ -53,7 +53,7 @@ public class HostDAOSybase extends HostDAOImpl {
 				hosts.add(host);
 			}
 			DAOUtils.dropDataPageTempTable(con);
-			return (Host[]) hosts.toArray(new Host[hosts.size()]);
+			return hosts.toArray(new Host[hosts.size()]);
 		} catch (SQLException e) {
 			throw e;
 		} catch (RequiredException e) {

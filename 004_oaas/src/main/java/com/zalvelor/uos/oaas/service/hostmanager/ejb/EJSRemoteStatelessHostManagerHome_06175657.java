@@ -38,7 +38,7 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
         {
             {
                 // Slot 0 is create. The postInvoke call below must pass the same number.
-                EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) (Object)
+                EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) 
                     container.preInvoke
                           (this, 0, s);
                 result = beanRef.create();
@@ -66,7 +66,7 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
             container.putEJSDeployedSupport(s);
         }
 
-        return (HostManagerRemote) result;
+        return result;
     }
 
     //-------- EJS Home methods -------------------------------------------------
@@ -84,10 +84,10 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
 	try
 	{
 	    // Slot 1. Each home method has its own number from 0 to 4.
-	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) (Object)
+	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) 
 		    container.preInvoke
 			  (this, 1, s);
-	    result = ((EJSStatelessHostManagerHomeBean_06175657) beanRef).getEJBMetaData();
+	    result = beanRef.getEJBMetaData();
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (Throwable ex) {
@@ -99,7 +99,7 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
                                   s);
             container.putEJSDeployedSupport(s);
         }
-        return (EJBMetaData) result;
+        return result;
     }
 
 
@@ -115,10 +115,10 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
 
 	try
 	{
-	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) (Object)
+	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) 
 		    container.preInvoke
 			  (this, 2, s);
-	    result = ((EJSStatelessHostManagerHomeBean_06175657) beanRef).getHomeHandle();
+	    result = beanRef.getHomeHandle();
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (Throwable ex) {
@@ -130,7 +130,7 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
                                   s);
             container.putEJSDeployedSupport(s);
         }
-        return (HomeHandle) result;
+        return result;
     }
 
 
@@ -146,10 +146,10 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
 	{
 	    // Slot 3 is remove by key. The Handle overload below uses 4, so the two overloads are told
 	    // apart by number rather than by name.
-	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) (Object)
+	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) 
 		    container.preInvoke
 			  (this, 3, s);
-	    ((EJSStatelessHostManagerHomeBean_06175657) beanRef).remove(primaryKey);
+	    beanRef.remove(primaryKey);
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (RemoveException ex) {
@@ -180,10 +180,10 @@ public class EJSRemoteStatelessHostManagerHome_06175657 extends EJSWrapper imple
 
 	try
 	{
-	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) (Object)
+	    EJSStatelessHostManagerHomeBean_06175657 beanRef = (EJSStatelessHostManagerHomeBean_06175657) 
 		    container.preInvoke
 			  (this, 4, s);
-	    ((EJSStatelessHostManagerHomeBean_06175657) beanRef).remove(handle);
+	    beanRef.remove(handle);
 	} catch (RemoteException ex) {
 	    s.setUncheckedException(ex);
 	} catch (RemoveException ex) {

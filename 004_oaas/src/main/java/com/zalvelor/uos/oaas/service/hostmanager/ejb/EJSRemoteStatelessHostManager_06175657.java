@@ -37,7 +37,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
         {
             {
                 // Slot 0 is isExistHostName. The postInvoke call below must use the same number.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 0, s);
                 result = beanRef.isExistHostName(hostName, siteId, hostId);
@@ -65,7 +65,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (boolean) result;
+        return result;
     }
 
 
@@ -83,7 +83,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
         {
             {
                 // Slot 1 is isExistIpName.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 1, s);
                 result = beanRef.isExistIpName(ipName, siteId, hostId);
@@ -105,7 +105,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (boolean) result;
+        return result;
     }
 
 
@@ -124,7 +124,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             {
                 // Slot 2 is isExistMacName. Unlike the host name and IP checks, it takes no
                 // hostId.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 2, s);
                 result = beanRef.isExistMacName(macName, siteId);
@@ -146,7 +146,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (boolean) result;
+        return result;
     }
 
 
@@ -164,7 +164,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
         {
             {
                 // Slot 3 is create(Host). The bean's returned Host is handed back as is.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 3, s);
                 result = beanRef.create(cpe);
@@ -186,7 +186,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (Host) result;
+        return result;
     }
 
 
@@ -204,7 +204,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
         {
             {
                 // Slot 4 is findByKey.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 4, s);
                 result = beanRef.findByKey(hostId);
@@ -226,7 +226,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (Host) result;
+        return result;
     }
 
 
@@ -245,7 +245,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             {
                 // Slot 5 is findHostCount. siteId is a Long object and is passed on unchanged,
                 // null included.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 5, s);
                 result = beanRef.findHostCount(siteId);
@@ -267,7 +267,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (int) result;
+        return result;
     }
 
 
@@ -285,7 +285,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
         {
             {
                 // Slot 6 is findByStaff.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 6, s);
                 result = beanRef.findByStaff(staffId, hostId);
@@ -307,7 +307,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (String) result;
+        return result;
     }
 
 
@@ -326,7 +326,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             {
                 // Slot 7 is findHostsXml() with no arguments. The paged overload below uses slot
                 // 9, so the two same-named methods are kept apart by number, not by name.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 7, s);
                 result = beanRef.findHostsXml();
@@ -348,7 +348,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (String) result;
+        return result;
     }
 
 
@@ -366,7 +366,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
         {
             {
                 // Slot 8 is findNotHoldByStaffXml.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 8, s);
                 result = beanRef.findNotHoldByStaffXml(staffId, type);
@@ -388,7 +388,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (String) result;
+        return result;
     }
 
 
@@ -407,7 +407,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             {
                 // Slot 9 is the paged findHostsXml. pageNo, pageSize and siteId are passed on
                 // unchanged, with no range checks in this wrapper.
-                HostManagerBean beanRef = (HostManagerBean) (Object)
+                HostManagerBean beanRef = (HostManagerBean) 
                     container.preInvoke
                           (this, 9, s);
                 result = beanRef.findHostsXml(pageNo, pageSize, siteId);
@@ -429,7 +429,7 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
             container.putEJSDeployedSupport(s);
         }
 
-        return (String[]) result;
+        return result;
     }
 
 
@@ -444,10 +444,10 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
 	try
 	{
 	    // Slot 10 is delete. There is no result, so only the exception handling and cleanup apply.
-	    HostManagerBean beanRef = (HostManagerBean) (Object)
+	    HostManagerBean beanRef = (HostManagerBean) 
 		    container.preInvoke
 			  (this, 10, s);
-	    ((HostManagerBean) beanRef).delete(hostId);
+	    beanRef.delete(hostId);
 	} catch (OAASException ex) {
 	    s.setCheckedException(ex);
 	    throw ex;
@@ -476,10 +476,10 @@ public class EJSRemoteStatelessHostManager_06175657 extends EJSWrapper implement
 	try
 	{
 	    // Slot 11 is update, the highest slot number in this wrapper.
-	    HostManagerBean beanRef = (HostManagerBean) (Object)
+	    HostManagerBean beanRef = (HostManagerBean) 
 		    container.preInvoke
 			  (this, 11, s);
-	    ((HostManagerBean) beanRef).update(cpe);
+	    beanRef.update(cpe);
 	} catch (OAASException ex) {
 	    s.setCheckedException(ex);
 	    throw ex;

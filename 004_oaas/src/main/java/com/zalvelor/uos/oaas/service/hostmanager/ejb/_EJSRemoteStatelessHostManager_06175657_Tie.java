@@ -34,7 +34,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
         // The home reference is written as a remote object reference, so the caller receives a
         // stub, not a copy.
         javax.ejb.EJBHome result = ((EJSWrapper) (target)).getEJBHome();    
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         Util.writeRemoteObject(out,result);
         return out;
     }
@@ -43,7 +43,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
         throws Throwable
     {                
         javax.ejb.Handle result = ((EJSWrapper) (target)).getHandle();    
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         // A Handle is written as an abstract interface, so it may go out either as a reference or
         // as a value.
         Util.writeAbstractObject(out,result);
@@ -54,7 +54,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
         throws Throwable
     {                
         java.lang.Object result = ((EJSWrapper) (target)).getPrimaryKey();    
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         // The primary key is written as a CORBA any, which carries its own type information.
         Util.writeAny(out,result);
         return out;
@@ -347,7 +347,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
             return out;
         }
         // The int count is written as an IDL long.
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         out.write_long(result);        
         return out;
     }
@@ -465,7 +465,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
         
         // The result is written as a bare boolean, so the caller reads exactly one boolean from
         // the reply.
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         out.write_boolean(result);
         return out;
     }
@@ -490,7 +490,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
                             (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = loadClass("com.zalvelor.uos.oaas.exception.OAASException"))));
             return out;
         }
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         out.write_boolean(result);
         return out;
         
@@ -517,7 +517,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
                             (oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = loadClass("com.zalvelor.uos.oaas.exception.OAASException"))));
             return out;
         }
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         out.write_boolean(result);
         return out;
         
@@ -532,7 +532,7 @@ public class _EJSRemoteStatelessHostManager_06175657_Tie extends ObjectImpl impl
         // EJBObject operations go through the container's EJSWrapper rather than the bean
         // interface. They have no exception reply mapping.
         boolean result = ((EJSWrapper) (target)).isIdentical(obj);    
-        OutputStream out = (OutputStream) paramResponseHandler.createReply();
+        OutputStream out = paramResponseHandler.createReply();
         out.write_boolean(result);
         return out;
     }

@@ -36,7 +36,7 @@ public com.zalvelor.uos.oaas.service.jobprivextattrmanager.ejb.JobPrivExtAttrMan
       	    // Home methods are indexed in this class as create 0, getEJBMetaData 1, getHomeHandle
       	    // 2, remove(Object) 3 and remove(Handle) 4. The index given to preInvoke must equal
       	    // the one given to postInvoke.
-      	    result = (JobPrivExtAttrManagerRemote)
+      	    result = 
       		     ((EJSStatelessJobPrivExtAttrManagerHomeBean_fb632a97)container.preInvoke(this, 0, s)).create();
 
 

@@ -160,8 +160,8 @@ static Class oaasExceptionClass;
 
 private OutputStream deleteByJobPriv(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
     OutputStream out = null;
-        // An IDL long is 32 bits, the same range as Java int, so this cast loses nothing.
-        int arg0 = (int)in.read_long();
+        // An IDL long is 32 bits, the same range as Java int, so read_long returns an int.
+        int arg0 = in.read_long();
         
         try {
             target.deleteByJobPriv(arg0);
@@ -210,7 +210,7 @@ static Class jobPrivExtAttrArrayClass;
 
 private OutputStream findByJobPrivXml(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
     org.omg.CORBA_2_3.portable.OutputStream out = null;
-        int arg0 = (int)in.read_long();
+        int arg0 = in.read_long();
         
         java.lang.String retVal =null;
         try {
@@ -225,7 +225,7 @@ private OutputStream findByJobPrivXml(org.omg.CORBA_2_3.portable.InputStream in,
             return out;            
         }
         out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
-        out.write_value(                       (java.lang.String) retVal, 
+        out.write_value(                       retVal, 
                                                           ( stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
         return out;
 }
@@ -234,7 +234,7 @@ static Class stringClass;
 
 private OutputStream findByJobPriv(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
     org.omg.CORBA_2_3.portable.OutputStream out = null;
-        int arg0 = (int)in.read_long();
+        int arg0 = in.read_long();
         
         com.zalvelor.uos.oaas.vo.JobPrivExtAttr[] retVal =null;
         try {
@@ -256,7 +256,7 @@ private OutputStream findByJobPriv(org.omg.CORBA_2_3.portable.InputStream in, or
 
 private OutputStream findByKey(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
     org.omg.CORBA_2_3.portable.OutputStream out = null;
-        int arg0 = (int)in.read_long();
+        int arg0 = in.read_long();
         
         com.zalvelor.uos.oaas.vo.JobPrivExtAttr retVal =null;
         try {

@@ -24,7 +24,7 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 	 * create
 	 */
 	public JobPrivilegeManagerRemote create() throws javax.ejb.CreateException, java.rmi.RemoteException {
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		JobPrivilegeManagerRemote result = null;
 
@@ -57,7 +57,7 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 	 * getEJBMetaData
 	 */
 	public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		javax.ejb.EJBMetaData result = null;
 
@@ -83,7 +83,7 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 	 * getHomeHandle
 	 */
 	public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		javax.ejb.HomeHandle result = null;
 
@@ -109,7 +109,7 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 	 * remove
 	 */
 	public void remove(java.lang.Object arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		try {
 			((EJSStatelessJobPrivilegeManagerHomeBean_431f4d16) container.preInvoke(this, 3, s)).remove(arg0);
@@ -136,7 +136,7 @@ public class EJSRemoteStatelessJobPrivilegeManagerHome_431f4d16 extends com.ibm.
 	 * remove
 	 */
 	public void remove(javax.ejb.Handle arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		try {
 			((EJSStatelessJobPrivilegeManagerHomeBean_431f4d16) container.preInvoke(this, 4, s)).remove(arg0);

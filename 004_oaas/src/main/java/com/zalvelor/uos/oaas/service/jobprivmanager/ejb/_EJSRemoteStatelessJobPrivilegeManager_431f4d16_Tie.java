@@ -67,7 +67,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		EJBHome result = ((EJSWrapper) target).getEJBHome();
 		org.omg.CORBA.portable.OutputStream out = reply.createReply();
 		Util.writeRemoteObject(out, result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		Handle result = ((EJSWrapper) target).getHandle();
 		org.omg.CORBA.portable.OutputStream out = reply.createReply();
 		Util.writeAbstractObject(out, result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		Object result = ((EJSWrapper) target).getPrimaryKey();
 		org.omg.CORBA.portable.OutputStream out = reply.createReply();
 		Util.writeAny(out, result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	/**
@@ -809,10 +809,10 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			_out.write_value(ex0, oaasExceptionClass != null ? oaasExceptionClass : (oaasExceptionClass = classForName("com.zalvelor.uos.oaas.exception.OAASException")));
 			return (OutputStream) _out;
 		}
-		OutputStream _out = (OutputStream) reply.createReply();
+		OutputStream _out = reply.createReply();
 		// A boolean result is a primitive and is written directly, with no class lookup.
 		_out.write_boolean(result);
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream findPrivsByJobXml__long__boolean(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1663,7 +1663,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		// The target method returns nothing, but a normal reply must still be created. The caller
 		// is waiting for it to learn that the call completed, so the reply is sent with no body.
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	/**
@@ -1677,9 +1677,9 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 		// target must also be an EJSWrapper; if it is not, the cast throws ClassCastException,
 		// which _invoke wraps as UNKNOWN.
 		boolean result = ((EJSWrapper) target).isIdentical(_arg0);
-		OutputStream _out = (OutputStream) reply.createReply();
+		OutputStream _out = reply.createReply();
 		_out.write_boolean(result);
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	/**
@@ -1715,7 +1715,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream removeJobAbilitys(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1733,7 +1733,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	/**
@@ -1754,7 +1754,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream removeJobPrivs(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1772,7 +1772,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream removeJobRoles(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1790,7 +1790,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream removeStaffPrivs(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1808,7 +1808,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream removeStaffRoles(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1826,7 +1826,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	/**
@@ -1864,7 +1864,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream updateJobPrivs(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1884,7 +1884,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream updateJobRoles(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1904,7 +1904,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	/**
@@ -1926,7 +1926,7 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 
 	private OutputStream updateStaffRoles(InputStream in, ResponseHandler reply) throws Throwable {
@@ -1944,6 +1944,6 @@ public class _EJSRemoteStatelessJobPrivilegeManager_431f4d16_Tie extends ObjectI
 			return (OutputStream) _out;
 		}
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return (OutputStream) _out;
+		return _out;
 	}
 }

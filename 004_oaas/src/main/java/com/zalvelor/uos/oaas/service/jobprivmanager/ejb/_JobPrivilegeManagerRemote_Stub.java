@@ -1956,7 +1956,7 @@ public class _JobPrivilegeManagerRemote_Stub extends Stub implements JobPrivileg
             try {
                 try {
                     // true requests a reply. The method has a return value and may throw.
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("findRolesByJobXmlNew", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("findRolesByJobXmlNew", true);
                     // A Java int goes out as a 32-bit IDL long. Write order must match the order
                     // the server reads in.
                     out.write_long(areaid);
@@ -2028,7 +2028,7 @@ public class _JobPrivilegeManagerRemote_Stub extends Stub implements JobPrivileg
 
             try {
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("findRolesByStaffJobXml", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("findRolesByStaffJobXml", true);
                     // Order matters: staffid, then areaid, as the server reads them.
                     out.write_long(staffid);
                     out.write_long(areaid);
@@ -2092,7 +2092,7 @@ public class _JobPrivilegeManagerRemote_Stub extends Stub implements JobPrivileg
 
             try {
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("findRolesByStaffXml", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("findRolesByStaffXml", true);
                     out.write_long(staffid);
                     in = (InputStream) _invoke(out);
                     return (String) in.read_value(class$java$lang$String != null ? class$java$lang$String :
@@ -4465,7 +4465,7 @@ public class _JobPrivilegeManagerRemote_Stub extends Stub implements JobPrivileg
                         // them survives. If as and as1 are the same array, the servant also gets
                         // one shared copy rather than two separate ones.
                         Object aobj1[] = { as, as1 };
-                        aobj1 = (Object[])Util.copyObjects(aobj1, _orb());
+                        aobj1 = Util.copyObjects(aobj1, _orb());
                         String as1a[] = (String[])aobj1[0];
                         // Copied arrays are taken back out in the same positions they were packed
                         // in, 0 for as and 1 for as1.

@@ -980,7 +980,7 @@ public class OrganizationDAOImpl extends AbstractDAOImpl implements
 			while (rs.next()) {
 				errorList.add( rs.getString(1));
 			}
-			return (String[]) errorList.toArray(new String[errorList
+			return errorList.toArray(new String[errorList
 					.size()]);
 		} finally {
 			cleanUp(conn, null, pstmt, rs);

@@ -70,7 +70,7 @@ public class _OrgTemplateManagerHome_Stub
             if ($so == null)
                 return create();
             try {
-                com.zalvelor.uos.oaas.service.orgtmpmanager.ejb.OrgTemplateManagerRemote $result = (com.zalvelor.uos.oaas.service.orgtmpmanager.ejb.OrgTemplateManagerRemote) ((com.zalvelor.uos.oaas.service.orgtmpmanager.ejb.OrgTemplateManagerHome) $so.servant)
+                com.zalvelor.uos.oaas.service.orgtmpmanager.ejb.OrgTemplateManagerRemote $result = ((com.zalvelor.uos.oaas.service.orgtmpmanager.ejb.OrgTemplateManagerHome) $so.servant)
                         .create();
                 // The result is copied so the caller gets no reference into the servant's object
                 // graph, just as if it had been unmarshalled.
@@ -127,7 +127,7 @@ public class _OrgTemplateManagerHome_Stub
             if ($so == null)
                 return getEJBMetaData();
             try {
-                javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData) ((javax.ejb.EJBHome) $so.servant)
+                javax.ejb.EJBMetaData $result = ((javax.ejb.EJBHome) $so.servant)
                         .getEJBMetaData();
                 return (javax.ejb.EJBMetaData) javax.rmi.CORBA.Util.copyObject(
                         $result, _orb());
@@ -172,7 +172,7 @@ public class _OrgTemplateManagerHome_Stub
             if ($so == null)
                 return getHomeHandle();
             try {
-                javax.ejb.HomeHandle $result = (javax.ejb.HomeHandle) ((javax.ejb.EJBHome) $so.servant)
+                javax.ejb.HomeHandle $result = ((javax.ejb.EJBHome) $so.servant)
                         .getHomeHandle();
                 return (javax.ejb.HomeHandle) javax.rmi.CORBA.Util.copyObject(
                         $result, _orb());

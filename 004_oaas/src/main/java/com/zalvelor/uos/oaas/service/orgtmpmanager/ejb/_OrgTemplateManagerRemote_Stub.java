@@ -804,7 +804,7 @@ public class _OrgTemplateManagerRemote_Stub extends javax.rmi.CORBA.Stub
                     org.omg.CORBA.portable.InputStream in = null;
                     try
                     {
-                        in = (org.omg.CORBA.portable.InputStream) _invoke(_request("_get_EJBHome", true));
+                        in = _invoke(_request("_get_EJBHome", true));
                         // The home is a remote reference, so it is read with read_Object and
                         // narrowed to the given class rather than read as a value.
                         javax.ejb.EJBHome ret = (javax.ejb.EJBHome) in.read_Object((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
@@ -935,7 +935,7 @@ public class _OrgTemplateManagerRemote_Stub extends javax.rmi.CORBA.Stub
                     org.omg.CORBA.portable.InputStream in = null;
                     try
                     {
-                        in = (org.omg.CORBA.portable.InputStream) _invoke(_request("_get_primaryKey", true));
+                        in = _invoke(_request("_get_primaryKey", true));
                         java.lang.Object ret = javax.rmi.CORBA.Util.readAny(in);
                         return ret;
                     }

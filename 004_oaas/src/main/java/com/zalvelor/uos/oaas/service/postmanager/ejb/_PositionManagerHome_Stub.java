@@ -220,7 +220,7 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
                     final OutputStream request = this._request("remove__java_lang_Object", true);
                     // The parameter is a plain Object, so it goes out as a CORBA any, which
                     // carries its own type.
-                    Util.writeAny((org.omg.CORBA.portable.OutputStream)request, obj);
+                    Util.writeAny(request, obj);
                     this._invoke(request);
                 }
                 catch (ApplicationException ex) {
@@ -277,7 +277,7 @@ public class _PositionManagerHome_Stub extends Stub implements PositionManagerHo
                     final OutputStream request = this._request("remove__javax_ejb_Handle", true);
                     // Handle is written as an abstract interface, so it can travel either as an
                     // object reference or as a value.
-                    Util.writeAbstractObject((org.omg.CORBA.portable.OutputStream)request, handle);
+                    Util.writeAbstractObject(request, handle);
                     this._invoke(request);
                 }
                 catch (ApplicationException ex) {

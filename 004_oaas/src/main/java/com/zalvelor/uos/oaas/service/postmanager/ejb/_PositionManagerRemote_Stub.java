@@ -617,7 +617,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                 try {
                     // No copy is made of the result because String is immutable. Position results
                     // below are copied.
-                    return (String)(((PositionManagerRemote) so.servant).findAllPrivsByPostXml(postId));
+                    return ((PositionManagerRemote) so.servant).findAllPrivsByPostXml(postId);
                 }
                 catch (Throwable ex) {
                     // The exception is copied so the caller never shares the servant's object.
@@ -660,7 +660,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                     }
                     catch (RemarshalException e) {
                         // The ORB asked for the request to be sent again.
-                        return (String) findAllPrivsByPostXml(postId);
+                        return findAllPrivsByPostXml(postId);
                     }
                     finally {
                         // in is still null if the request failed before a reply arrived.
@@ -721,7 +721,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                     catch (RemarshalException e) {
                         // The ORB asked for a resend, so the whole call starts over, including the
                         // isLocal check.
-                        return (Position) findByKey(key);
+                        return findByKey(key);
                     }
                     finally {
                         _releaseReply(in);
@@ -780,7 +780,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                     }
                     catch (RemarshalException e) {
                         // The ORB asked for a resend, so the whole call starts over.
-                        return (Position[]) findByOrgTmp(orgTmpId);
+                        return findByOrgTmp(orgTmpId);
                     }
                     finally {
                         _releaseReply(in);
@@ -805,7 +805,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                 }
                 try {
                     // The String result is returned uncopied, as in findAllPrivsByPostXml.
-                    return (String)(((PositionManagerRemote) so.servant).findByOrgTmpXml(orgTmpId));
+                    return ((PositionManagerRemote) so.servant).findByOrgTmpXml(orgTmpId);
                 }
                 catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -835,7 +835,7 @@ public class _PositionManagerRemote_Stub extends Stub implements PositionManager
                         throw new UnexpectedException(_id);
                     }
                     catch (RemarshalException e) {
-                        return (String) findByOrgTmpXml(orgTmpId);
+                        return findByOrgTmpXml(orgTmpId);
                     }
                     finally {
                         _releaseReply(in);

@@ -26,7 +26,7 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
             // Index 0 names this method to the container and must match the index passed to
             // postInvoke below. Each method of this wrapper uses its own index.
             EJSStatelessPrivilegeManagerHomeBean_6c859fc5 beanRef = (EJSStatelessPrivilegeManagerHomeBean_6c859fc5)container.preInvoke(this, 0/*"create"*/, s);
-            result = (com.zalvelor.uos.oaas.service.privmanager.ejb.PrivilegeManagerRemote) beanRef.create();
+            result = beanRef.create();
         }
         catch (javax.ejb.CreateException ex) {
             // CreateException is declared on the home interface. It is recorded on s as checked
@@ -60,7 +60,7 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
         EJBMetaData result = null;
         try {
             EJSStatelessPrivilegeManagerHomeBean_6c859fc5 beanRef = (EJSStatelessPrivilegeManagerHomeBean_6c859fc5)container.preInvoke(this, 1/*"getEJBMetaData"*/, s);
-            result = (javax.ejb.EJBMetaData) beanRef.getEJBMetaData();
+            result = beanRef.getEJBMetaData();
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
@@ -84,7 +84,7 @@ public class EJSRemoteStatelessPrivilegeManagerHome_6c859fc5 extends EJSWrapper 
         HomeHandle result = null;
         try {
             EJSStatelessPrivilegeManagerHomeBean_6c859fc5 beanRef = (EJSStatelessPrivilegeManagerHomeBean_6c859fc5)container.preInvoke(this, 2/*"getHomeHandle"*/, s);
-            result = (javax.ejb.HomeHandle) beanRef.getHomeHandle();
+            result = beanRef.getHomeHandle();
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);

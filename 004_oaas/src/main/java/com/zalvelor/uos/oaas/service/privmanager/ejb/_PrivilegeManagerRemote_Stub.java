@@ -242,7 +242,7 @@ _PrivilegeManagerRemote_Stub
                 try {
                     // A plain portable OutputStream suffices because only primitive data is
                     // written.
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("deletePrivClass", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("deletePrivClass", true);
                     _out.write_long(arg0);
                    _invoke( _out );
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
@@ -293,7 +293,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findByClass", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findByClass", true);
                     _out.write_long(arg0);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     com.zalvelor.uos.oaas.vo.Privilege[] _result = (com.zalvelor.uos.oaas.vo.Privilege[]) _in.read_value(com.zalvelor.uos.oaas.vo.Privilege[].class);
@@ -343,7 +343,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findByClassXml", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findByClassXml", true);
                     _out.write_long(arg0);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     // String results are read as value types, so null can come back.
@@ -446,7 +446,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findPrivClassByKey", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findPrivClassByKey", true);
                     _out.write_long(arg0);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     com.zalvelor.uos.oaas.vo.PrivilegeClass _result = (com.zalvelor.uos.oaas.vo.PrivilegeClass) _in.read_value(com.zalvelor.uos.oaas.vo.PrivilegeClass.class);
@@ -496,7 +496,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findPrivClasses", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findPrivClasses", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     com.zalvelor.uos.oaas.vo.PrivilegeClass[] _result = (com.zalvelor.uos.oaas.vo.PrivilegeClass[]) _in.read_value(com.zalvelor.uos.oaas.vo.PrivilegeClass[].class);
                     return _result;
@@ -545,7 +545,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findPrivClassesXml", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findPrivClassesXml", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     java.lang.String _result = (java.lang.String) _in.read_value(java.lang.String.class);
                     return _result;
@@ -594,7 +594,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findPrivs", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findPrivs", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     com.zalvelor.uos.oaas.vo.Privilege[] _result = (com.zalvelor.uos.oaas.vo.Privilege[]) _in.read_value(com.zalvelor.uos.oaas.vo.Privilege[].class);
                     return _result;
@@ -644,7 +644,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("findPrivsXml", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("findPrivsXml", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     java.lang.String _result = (java.lang.String) _in.read_value(java.lang.String.class);
                     return _result;
@@ -694,8 +694,8 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("_get_EJBHome", true);
-                    _in = (org.omg.CORBA.portable.InputStream) _invoke( _out );
+                    org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBHome", true);
+                    _in = _invoke( _out );
                     // The home comes back as an object reference, not as a value, so read_Object
                     // is used instead of read_value.
                     javax.ejb.EJBHome _result = (javax.ejb.EJBHome) _in.read_Object(javax.ejb.EJBHome.class);
@@ -703,7 +703,7 @@ _PrivilegeManagerRemote_Stub
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
                     // This method declares no application exception, so every exception reply
                     // becomes UnexpectedException.
-                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
                     throw new java.rmi.UnexpectedException(_exception_id );
                 } catch( org.omg.CORBA.portable.RemarshalException _exception ) {
@@ -743,7 +743,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("_get_handle", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("_get_handle", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     // Handle is an abstract interface, so the reply may hold either an object
                     // reference or a serialized value. read_abstract_interface accepts both.
@@ -788,14 +788,14 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("_get_primaryKey", true);
-                    _in = (org.omg.CORBA.portable.InputStream) _invoke( _out );
+                    org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
+                    _in = _invoke( _out );
                     // The primary key is typed java.lang.Object, so it travels as a CORBA any and
                     // is decoded with Util.readAny.
                     java.lang.Object _result = javax.rmi.CORBA.Util.readAny(_in);
                     return _result;
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
-                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
                     throw new java.rmi.UnexpectedException(_exception_id );
                 } catch( org.omg.CORBA.portable.RemarshalException _exception ) {
@@ -839,7 +839,7 @@ _PrivilegeManagerRemote_Stub
                     _out.write_value(arg0, java.lang.String.class);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
                     // Booleans are primitive, so no copy is needed on either path.
-                    boolean _result = (boolean) _in.read_boolean();
+                    boolean _result = _in.read_boolean();
                     return _result;
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
@@ -889,7 +889,7 @@ _PrivilegeManagerRemote_Stub
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("isExistPriv", true);
                     _out.write_value(arg0, java.lang.String.class);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
-                    boolean _result = (boolean) _in.read_boolean();
+                    boolean _result = _in.read_boolean();
                     return _result;
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
@@ -936,10 +936,10 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("isExistPrivClass", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("isExistPrivClass", true);
                     _out.write_long(arg0);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke( _out );
-                    boolean _result = (boolean) _in.read_boolean();
+                    boolean _result = _in.read_boolean();
                     return _result;
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
@@ -986,15 +986,15 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("isIdentical", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("isIdentical", true);
                     // The argument is written as an object reference, not as a value, so the
                     // server compares references rather than copies.
                     javax.rmi.CORBA.Util.writeRemoteObject(_out,arg0);
-                    _in = (org.omg.CORBA.portable.InputStream) _invoke( _out );
-                    boolean _result = (boolean) _in.read_boolean();
+                    _in = _invoke( _out );
+                    boolean _result = _in.read_boolean();
                     return _result;
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
-                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
                     throw new java.rmi.UnexpectedException(_exception_id );
                 } catch( org.omg.CORBA.portable.RemarshalException _exception ) {
@@ -1036,7 +1036,7 @@ _PrivilegeManagerRemote_Stub
             try {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("remove", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("remove", true);
                    _invoke( _out );
                 } catch( org.omg.CORBA.portable.ApplicationException _exception ) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();

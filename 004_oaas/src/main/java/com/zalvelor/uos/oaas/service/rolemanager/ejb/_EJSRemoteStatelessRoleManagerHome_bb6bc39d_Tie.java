@@ -109,7 +109,7 @@ throws Throwable
 {
 RoleManagerRemote _result=null;
 try {
-_result = ((EJSRemoteStatelessRoleManagerHome_bb6bc39d)target).create();
+_result = target.create();
 
   } catch(CreateException ex){
   // An exception reply carries the repository id string first and then the exception value.
@@ -121,9 +121,9 @@ _result = ((EJSRemoteStatelessRoleManagerHome_bb6bc39d)target).create();
   return reply_;
   }
 
-OutputStream out = (OutputStream)reply.createReply();
+OutputStream out = reply.createReply();
 Util.writeRemoteObject(out,_result);
-return (OutputStream) out;
+return out;
 }
 
 
@@ -146,8 +146,8 @@ _up_object
   reply_.write_value(ex,removeExceptionClass!=null?removeExceptionClass:(removeExceptionClass=loadClass("javax.ejb.RemoveException")));
   return reply_;
   }
-OutputStream out = (OutputStream)reply.createReply();
-return (OutputStream) out;
+OutputStream out = reply.createReply();
+return out;
 }
 
 private OutputStream remove__javax_ejb_Handle
@@ -168,8 +168,8 @@ _up_handle
   reply_.write_value(ex,removeExceptionClass!=null?removeExceptionClass:(removeExceptionClass=loadClass("javax.ejb.RemoveException")));
   return reply_;
   }
-OutputStream out = (OutputStream)reply.createReply();
-return (OutputStream) out;
+OutputStream out = reply.createReply();
+return out;
 }
 
 private OutputStream _get_EJBMetaData
@@ -177,10 +177,10 @@ private OutputStream _get_EJBMetaData
 throws Throwable
 {
 EJBMetaData _returnvalue=null;
-_returnvalue = (EJBMetaData)target.getEJBMetaData();
-OutputStream out = (OutputStream)reply.createReply();
+_returnvalue = target.getEJBMetaData();
+OutputStream out = reply.createReply();
 ((org.omg.CORBA_2_3.portable.OutputStream)out).write_value((Serializable)_returnvalue,ejbMetaDataClass!=null?ejbMetaDataClass:(ejbMetaDataClass=loadClass("javax.ejb.EJBMetaData")));
-return (OutputStream) out;
+return out;
 }
 
 private OutputStream _get_homeHandle
@@ -188,10 +188,10 @@ private OutputStream _get_homeHandle
 throws Throwable
 {
 HomeHandle _returnvalue=null;
-_returnvalue = (HomeHandle)target.getHomeHandle();
-OutputStream out = (OutputStream)reply.createReply();
+_returnvalue = target.getHomeHandle();
+OutputStream out = reply.createReply();
 Util.writeAbstractObject(out,_returnvalue);
-return (OutputStream) out;
+return out;
 }
 
 

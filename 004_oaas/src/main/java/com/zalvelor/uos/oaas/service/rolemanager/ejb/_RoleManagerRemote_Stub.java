@@ -152,7 +152,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     // only ever sees a copy.
                     Role arg0 = (Role) Util.copyObject(param0, _orb());
                     RoleManagerRemote target = (RoleManagerRemote) _so.servant;
-                    Role $result_tmp = (Role) target.create(arg0);
+                    Role $result_tmp = target.create(arg0);
                     // The result is copied as well, so the caller holds no reference into objects
                     // the servant returned.
                     $result = (Role) Util.copyObject($result_tmp, _orb());
@@ -301,7 +301,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     // servant sees it.
                     Long arg0 = (Long) Util.copyObject(param0, _orb());
                     RoleManagerRemote target = (RoleManagerRemote) _so.servant;
-                    Role[] $result_tmp = (Role[]) target.findByAreaId(arg0);
+                    Role[] $result_tmp = target.findByAreaId(arg0);
                     // The returned array is copied together with its Role elements before the
                     // caller gets it.
                     $result = (Role[]) Util.copyObject($result_tmp, _orb());
@@ -369,7 +369,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                 try {
                     RoleManagerRemote target = (RoleManagerRemote) _so.servant;
                     // Only the result is copied here, because the int key cannot be shared.
-                    Role $result_tmp = (Role) target.findByKey(param0);
+                    Role $result_tmp = target.findByKey(param0);
                     $result = (Role) Util.copyObject($result_tmp, _orb());
                     
                 } catch (Throwable $ex) {
@@ -704,7 +704,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     return findRoles();
                 try {
                     RoleManagerRemote target = (RoleManagerRemote) _so.servant;
-                    Role[] $result_tmp = (Role[]) target.findRoles();
+                    Role[] $result_tmp = target.findRoles();
                     // The array is copied before it leaves the servant call, as in findByAreaId.
                     $result = (Role[]) Util.copyObject($result_tmp, _orb());
                     
@@ -831,7 +831,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     return getEJBHome();
                 try {
                     EJBObject target = (EJBObject) _so.servant;
-                    EJBHome $result_tmp = (EJBHome) target.getEJBHome();
+                    EJBHome $result_tmp = target.getEJBHome();
                     $result = (EJBHome) Util.copyObject($result_tmp, _orb());
                     
                 } catch (Throwable $ex) {
@@ -892,7 +892,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     return getHandle();
                 try {
                     EJBObject target = (EJBObject) _so.servant;
-                    Handle $result_tmp = (Handle) target.getHandle();
+                    Handle $result_tmp = target.getHandle();
                     // The handle is copied so the caller's instance shares nothing with the
                     // servant's.
                     $result = (Handle) Util.copyObject($result_tmp, _orb());
@@ -990,8 +990,8 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                         Util.writeRemoteObject(out, param0);
                         in = _invoke(out);
                         // The result comes back as a plain IDL boolean.
-                        $result = (boolean) in.read_boolean();
-                        return (boolean) $result;
+                        $result = in.read_boolean();
+                        return $result;
                         
                     } catch (ApplicationException $ex) {
                         in = $ex.getInputStream();
@@ -1029,7 +1029,7 @@ public class _RoleManagerRemote_Stub extends Stub implements RoleManagerRemote {
                     _servant_postinvoke(_so);
 
                 }
-                return (boolean) $result;
+                return $result;
                 
             }
            

@@ -831,7 +831,7 @@ public class _StaffManagerRemote_Stub extends Stub implements StaffManagerRemote
                 try {
                     // Unlike the Staff results, the String is not copied. A String is immutable,
                     // so sharing it behaves the same as a copy.
-                    return (java.lang.String) ((StaffManagerRemote)_so.servant).findByOrgAndPostXml(orgId, postId);
+                    return ((StaffManagerRemote)_so.servant).findByOrgAndPostXml(orgId, postId);
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
                     if (_exCopy instanceof com.zalvelor.uos.oaas.exception.OAASException)
@@ -3352,17 +3352,17 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                             in = (InputStream)this._invoke(out);
                             // The reply holds only the String[] value. A null array may come back
                             // as null.
-                            $result = (String[])((InputStream)in).read_value((Class<?>)(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
+                            $result = (String[])(in).read_value((Class<?>)(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
                         } catch (ApplicationException appEx) {
                             in = (InputStream)appEx.getInputStream();
                             // A user exception reply starts with its repository ID. The value is
                             // read only after the ID has been matched.
-                            String id = ((InputStream)in).read_string();
+                            String id = in.read_string();
 
                             // Only this repository ID maps to OAASException, the one checked
                             // exception the method declares besides RemoteException.
                             if (id.equals("IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0")) {
-                                throw (OAASException)((InputStream)in).read_value(class$com$zalvelor$uos$oaas$exception$OAASException != null ? class$com$zalvelor$uos$oaas$exception$OAASException : (class$com$zalvelor$uos$oaas$exception$OAASException = class$("com.zalvelor.uos.oaas.exception.OAASException")));
+                                throw (OAASException)(in).read_value(class$com$zalvelor$uos$oaas$exception$OAASException != null ? class$com$zalvelor$uos$oaas$exception$OAASException : (class$com$zalvelor$uos$oaas$exception$OAASException = class$("com.zalvelor.uos.oaas.exception.OAASException")));
                             }
 
                             // Any other repository ID is reported as UnexpectedException with the
@@ -3375,7 +3375,7 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                         } finally {
                             // Runs on every path, including continue. `in` is still null if the
                             // request failed before a reply stream was obtained.
-                            this._releaseReply((InputStream)in);
+                            this._releaseReply(in);
                         }
 
                         // Reached only when the reply was read without an exception.
@@ -3455,20 +3455,20 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                             out.write_long(number2);
                             out.write_long(number3);
                             in = (InputStream)this._invoke(out);
-                            $result = (String[])((InputStream)in).read_value((Class<?>)(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
+                            $result = (String[])(in).read_value((Class<?>)(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
                         } catch (ApplicationException appEx) {
                             in = (InputStream)appEx.getInputStream();
-                            String id = ((InputStream)in).read_string();
+                            String id = in.read_string();
 
                             if (id.equals("IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0")) {
-                                throw (OAASException)((InputStream)in).read_value(class$com$zalvelor$uos$oaas$exception$OAASException != null ? class$com$zalvelor$uos$oaas$exception$OAASException : (class$com$zalvelor$uos$oaas$exception$OAASException = class$("com.zalvelor.uos.oaas.exception.OAASException")));
+                                throw (OAASException)(in).read_value(class$com$zalvelor$uos$oaas$exception$OAASException != null ? class$com$zalvelor$uos$oaas$exception$OAASException : (class$com$zalvelor$uos$oaas$exception$OAASException = class$("com.zalvelor.uos.oaas.exception.OAASException")));
                             }
 
                             throw new UnexpectedException(id);
                         } catch (RemarshalException remarshalEx) {
                             continue;
                         } finally {
-                            this._releaseReply((InputStream)in);
+                            this._releaseReply(in);
                         }
 
                         return $result;
@@ -3531,20 +3531,20 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                             out.write_long(number1);
                             out.write_long(number2);
                             in = (InputStream)this._invoke(out);
-                            $result = (String[])((InputStream)in).read_value((Class<?>)(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
+                            $result = (String[])(in).read_value((Class<?>)(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
                         } catch (ApplicationException appEx) {
                             in = (InputStream)appEx.getInputStream();
-                            String id = ((InputStream)in).read_string();
+                            String id = in.read_string();
 
                             if (id.equals("IDL:com/zalvelor/uos/oaas/_exception/OAASEx:1.0")) {
-                                throw (OAASException)((InputStream)in).read_value(class$com$zalvelor$uos$oaas$exception$OAASException != null ? class$com$zalvelor$uos$oaas$exception$OAASException : (class$com$zalvelor$uos$oaas$exception$OAASException = class$("com.zalvelor.uos.oaas.exception.OAASException")));
+                                throw (OAASException)(in).read_value(class$com$zalvelor$uos$oaas$exception$OAASException != null ? class$com$zalvelor$uos$oaas$exception$OAASException : (class$com$zalvelor$uos$oaas$exception$OAASException = class$("com.zalvelor.uos.oaas.exception.OAASException")));
                             }
 
                             throw new UnexpectedException(id);
                         } catch (RemarshalException remarshalEx) {
                             continue;
                         } finally {
-                            this._releaseReply((InputStream)in);
+                            this._releaseReply(in);
                         }
 
                         return $result;
@@ -3602,19 +3602,19 @@ org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("findDirectStaffsB
                             this._invoke(this._request("remove", true));
                         } catch (ApplicationException appEx) {
                             in = (InputStream)appEx.getInputStream();
-                            String id = ((InputStream)in).read_string();
+                            String id = in.read_string();
 
                             // RemoveException is the only application exception mapped here. Any
                             // other ID becomes UnexpectedException.
                             if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                                throw (RemoveException)((InputStream)in).read_value(class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
+                                throw (RemoveException)(in).read_value(class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
                             }
 
                             throw new UnexpectedException(id);
                         } catch (RemarshalException remarshalEx) {
                             continue;
                         } finally {
-                            this._releaseReply((InputStream)in);
+                            this._releaseReply(in);
                         }
 
                         return;

@@ -74,7 +74,7 @@ public class IomToRsasClient {
 				factory.setExpandEntityReferences(false);
 				DocumentBuilder builder;
 				builder = factory.newDocumentBuilder();
-				Document document = (Document) builder.parse(source);
+				Document document = builder.parse(source);
 				// Only the first Esb element is used; any others are ignored.
 				element = (Element) document.getElementsByTagName("Esb").item(0);
 			} catch (ParserConfigurationException e) {}catch (IOException e) {}

@@ -27,7 +27,7 @@ public class EJSRemoteStatelessSystemInfoManagerHome_683a2152 extends EJSWrapper
       {
          // The int given to preInvoke identifies the method and must match the one given to
          // postInvoke; this class uses 0 to 4 in declaration order.
-         result = (SystemInfoManagerRemote) ((EJSStatelessSystemInfoManagerHomeBean_683a2152) container.preInvoke(this, 0, s)).create();
+         result = ((EJSStatelessSystemInfoManagerHomeBean_683a2152) container.preInvoke(this, 0, s)).create();
       }
       catch (CreateException ex)
       {

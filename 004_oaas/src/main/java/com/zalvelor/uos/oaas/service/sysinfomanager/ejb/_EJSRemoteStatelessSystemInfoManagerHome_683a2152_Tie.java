@@ -92,7 +92,7 @@ public class _EJSRemoteStatelessSystemInfoManagerHome_683a2152_Tie extends Objec
 
     private OutputStream _get_homeHandle(InputStream in, ResponseHandler reply) throws Throwable {
         HomeHandle _result = target.getHomeHandle();
-        OutputStream out = (OutputStream) reply.createReply();
+        OutputStream out = reply.createReply();
         // The handle is an abstract interface, so it goes out as an object reference or as a
         // value, whichever it is.
         Util.writeAbstractObject(out, _result);

@@ -104,21 +104,21 @@ public class _EJSRemoteStatelessSystemInfoManager_683a2152_Tie extends ObjectImp
     private OutputStream _get_handle(InputStream in, ResponseHandler reply) throws Throwable {
         // The javax.ejb.EJBObject operations go through EJSWrapper rather than the typed target.
         Handle _result = ((EJSWrapper) target).getHandle();
-        OutputStream out = (OutputStream) reply.createReply();
+        OutputStream out = reply.createReply();
         Util.writeAbstractObject(out, _result);
         return out;
     }
 
     private OutputStream _get_EJBHome(InputStream in, ResponseHandler reply) throws Throwable {
         EJBHome _result = ((EJSWrapper) target).getEJBHome();
-        OutputStream out = (OutputStream) reply.createReply();
+        OutputStream out = reply.createReply();
         Util.writeRemoteObject(out, _result);
         return out;
     }
 
     private OutputStream _get_primaryKey(InputStream in, ResponseHandler reply) throws Throwable {
         java.lang.Object _result = ((EJSWrapper) target).getPrimaryKey();
-        OutputStream out = (OutputStream) reply.createReply();
+        OutputStream out = reply.createReply();
         // The primary key is declared as Object, so it is written as an any that carries its own
         // type.
         Util.writeAny(out,  _result);
@@ -221,7 +221,7 @@ public class _EJSRemoteStatelessSystemInfoManager_683a2152_Tie extends ObjectImp
             ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
 
         boolean _result = ((EJSWrapper) target).isIdentical(targetobj);
-        OutputStream out = (OutputStream) reply.createReply();
+        OutputStream out = reply.createReply();
         out.write_boolean(_result);
         return out;
     }

@@ -54,7 +54,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 				} catch ( RemarshalException _rx ) {
 					// A RemarshalException means the ORB wants the request sent again. The method
 					// calls itself, so a new request is built. Retries have no limit here.
-					_result = (com.zalvelor.uos.oaas.service.sysinfomanager.ejb.SystemInfoManagerRemote) create();
+					_result = create();
 					return _result;
 				} finally {
 					// The reply stream is released on every exit, including exceptions. _in stays
@@ -87,7 +87,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 				// The result is copied so a colocated caller gets pass-by-value behaviour, as over
 				// the wire, and shares no state with the servant.
 				_result = (com.zalvelor.uos.oaas.service.sysinfomanager.ejb.SystemInfoManagerRemote)javax.rmi.CORBA.Util.copyObject(
-					(com.zalvelor.uos.oaas.service.sysinfomanager.ejb.SystemInfoManagerRemote) _result,_orb());
+					_result,_orb());
 
 				return _result;
 			} catch (Throwable _t) {
@@ -125,7 +125,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 					String _id = _in.read_string();
 					throw new UnexpectedException(_id);
 				} catch ( RemarshalException _rx ) {
-					_result = (javax.ejb.EJBMetaData) getEJBMetaData();
+					_result = getEJBMetaData();
 					return _result;
 				} finally {
 					_releaseReply(_in);
@@ -145,7 +145,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 			try {
 				_result = ((EJBHome)_so.servant).getEJBMetaData();
 				_result = (javax.ejb.EJBMetaData)javax.rmi.CORBA.Util.copyObject(
-					(javax.ejb.EJBMetaData) _result,_orb());
+					_result,_orb());
 				return _result;
 			} catch (Throwable _t) {
 				_t = (Throwable)Util.copyObject(_t, _orb());
@@ -176,7 +176,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 					String _id = _in.read_string();
 					throw new UnexpectedException(_id);
 				} catch ( RemarshalException _rx ) {
-					_result = (javax.ejb.HomeHandle) getHomeHandle();
+					_result = getHomeHandle();
 					return _result;
 				} finally {
 					_releaseReply(_in);
@@ -196,7 +196,7 @@ public class _SystemInfoManagerHome_Stub extends Stub implements SystemInfoManag
 			try {
 				_result = ((EJBHome)_so.servant).getHomeHandle();
 				_result = (javax.ejb.HomeHandle)javax.rmi.CORBA.Util.copyObject(
-					(javax.ejb.HomeHandle) _result,_orb());
+					_result,_orb());
 				return _result;
 			} catch (Throwable _t) {
 				_t = (Throwable)Util.copyObject(_t, _orb());

@@ -401,7 +401,7 @@ public class _SystemInfoManagerRemote_Stub extends Stub implements
 						.findSystemInfosXml();
 				// String results are immutable, so unlike the other local paths no copyObject is
 				// done on the result.
-				String s5 = (String) s4;
+				String s5 = s4;
 				s3 = s5;
 			} catch (Throwable throwable1) {
 				Throwable throwable = (Throwable) Util.copyObject(throwable1,
