@@ -1436,7 +1436,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
     public void deleteError(ErrorDto dto) throws WMWorkflowException {
         try {
 
-            CommandQueueDto queue = (CommandQueueDto) commandQueueDao
+            CommandQueueDto queue = commandQueueDao
                     .findCommandQueueById(dto.getQueueId());
 
             queue.setQueueState("10C");
@@ -1482,7 +1482,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
             WorkItemDto dto = null;
             dto = WorkItemDAOFactory.getDAO().findWorkItem(workItemId);
             if (dto != null) {
-                processInstanceId = ((WorkItemDto) dto).getProcessInstanceId();
+                processInstanceId = dto.getProcessInstanceId();
             }
         } else if (workflowType == "WSADSF") {
             try {

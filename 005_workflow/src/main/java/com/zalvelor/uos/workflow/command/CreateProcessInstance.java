@@ -44,7 +44,7 @@ public final class CreateProcessInstance extends AbstractCommand {
                     processInstanceName,
                     processPriority,
                     params);
-            WMProcessInstance pi = (WMProcessInstance) processInstance;
+            WMProcessInstance pi = processInstance;
             // Records the new instance id on the command as a string, so callers can read it after
             // execute returns.
             this.setProcessInstanceId(pi.getProcessInstanceId().toString());

@@ -61,12 +61,12 @@ public class ErrorMDBBean implements MessageDrivenBean, MessageListener {
             String workflowType = command.getWorkflowType();
             if (workflowType.equalsIgnoreCase("UOS")) {
                 WorkflowEngineHome home = (WorkflowEngineHome) com.zalvelor.uos.helpers.EJBHelper.getEJBHome(NamingHelper.singleton().getInitialContext(), EJBJNDINames.WORKFLOWENGINEEJB_JNDI_NAME, WorkflowEngineHome.class);
-                WorkflowEngine engine = (WorkflowEngine) home.create();
+                WorkflowEngine engine = home.create();
                 cmdUtil = new CommandUtilities(engine);
             } else if (workflowType.equalsIgnoreCase("WSADSF")) {
                 Object objRef = EJBHelper.getEJBHome(NamingHelper.singleton().getInitialContext(), "ejb/uos/workflow/BPELServiceEJB", BPELServiceHome.class);
                 BPELServiceHome home = (BPELServiceHome) objRef;
-                BPELService bpel = (BPELService) home.create();
+                BPELService bpel = home.create();
                 cmdUtil = new CommandUtilities(bpel);
             }
             //此处对于错误信息状态的判断应该以是否完全执行了命令作为依据

@@ -359,7 +359,7 @@ public final class WorkflowRunner {
 								if ( isInAtomActivity(mustToRunAi)) {
 									nextActivity = getAtomActivityByActivityInstance(mustToRunAi);
 								} else {
-									nextActivity = (Activity)relatedProcess.getActivityByID(mustToRunAi.getActivityDefinitionId() );
+									nextActivity = relatedProcess.getActivityByID(mustToRunAi.getActivityDefinitionId() );
 								}
 								
 								// The count is lowered before isCanReportToNomal so that check
@@ -454,7 +454,7 @@ public final class WorkflowRunner {
 						}
 
 						Activity nextActivity = null;
-						nextActivity = (Activity)relatedProcess.getActivityByID(relatedActivityId);
+						nextActivity = relatedProcess.getActivityByID(relatedActivityId);
 						Collection aiDtos = findActivityInstancesByState(nowPID,relatedActivityId,String.valueOf(0),
 								"1");
 						WaitReportInOneLoop isWaitReportInOneLoop = new WaitReportInOneLoop(false);
@@ -526,7 +526,7 @@ public final class WorkflowRunner {
 						}
 
 						Activity nextActivity = null;
-						nextActivity = (Activity)relatedProcess.getActivityByID(relatedActivityId);
+						nextActivity = relatedProcess.getActivityByID(relatedActivityId);
 						Collection aiDtos = findActivityInstancesByState(nowPID,relatedActivityId,String.valueOf(0),
 						"1");
 						WaitReportInOneLoop isWaitReportInOneLoop = new WaitReportInOneLoop(false);
@@ -990,7 +990,7 @@ public final class WorkflowRunner {
 
 						Collection<WorkItemDto> _wicl = workItemDao.findWorkItemByActivity(_pid, String
 								.valueOf(reverseActDto.getId()), 4);
-						WorkItemDto _workItem = (WorkItemDto) ((WorkItemDto) _wicl.iterator().next()).clone();
+						WorkItemDto _workItem = (WorkItemDto) _wicl.iterator().next().clone();
 						_workItem.setCompletedDate(new Date());
 						_workItem.setActivityInstanceId(new_act_inst.getId());
 						_workItem.setAssignedDate(new Date());
@@ -1969,7 +1969,7 @@ public final class WorkflowRunner {
 					// Then the reverse count is taken again.
 					if (currentFromActivity.getNodeType().equals("Control")) {
 						boolean bExist = false;
-						for (Transition ts : (List<Transition>) (List) currentFromActivity.getEfferentTransitions()) {
+						for (Transition ts : (List<Transition>) currentFromActivity.getEfferentTransitions()) {
 							if (ts.getExTranstionControl().equalsIgnoreCase("Control")) {
 								String reverseId = DAOUtils.executeQueryToString(null,
 										new StringBuffer("SELECT A1.REVERSE ")
@@ -3506,7 +3506,7 @@ public final class WorkflowRunner {
 			WorkflowProcess process = ProcessDefinitionRepository.singleton()
 				.findProcessDefinitionById(procInst.getProcessDefineId());
 			if (process == null) {
-				throw new WMWorkflowException((WMError)new WMError("workflowerr-0029"));
+				throw new WMWorkflowException(new WMError("workflowerr-0029"));
 			}
 			// The counter is raised on every disabled work item. The rollback below runs only on
 			// the call that makes it equal to getItemSum(). Example: with a sum of 3 and 2 already
@@ -3530,7 +3530,7 @@ public final class WorkflowRunner {
 				} else {
 					String exStartNodeId = process.getExExceptionOfWF();
 					if (exStartNodeId == null) {
-						throw new WMWorkflowException((WMError)new WMError("workflowerr-0075"));
+						throw new WMWorkflowException(new WMError("workflowerr-0075"));
 					}
 					rollbackTarget = ProcessDataExp.getTargetActivityId(null, procInst.getProcessInstanceId(),
 						exStartNodeId);
@@ -3545,7 +3545,7 @@ public final class WorkflowRunner {
 				// At least one instance of the target activity in the queried state must exist, or
 				// the rollback is refused.
 				if (activityInsts.size() <= 0) {
-					throw new WMWorkflowException((WMError)new WMError("workflowerr-0120"));
+					throw new WMWorkflowException(new WMError("workflowerr-0120"));
 				}
 				Iterator itor = activityInsts.iterator();
 				// Union of the rollback closures of those scope instances whose closure contains
@@ -3639,7 +3639,7 @@ public final class WorkflowRunner {
 			throw ue;
 		} catch (Exception e) {
 			this.saveExceptionLog(e, procInstId, (Long)null, workItemId);
-			throw new WMWorkflowException((WMError)new WMError("workflowerr-0085"), e);
+			throw new WMWorkflowException(new WMError("workflowerr-0085"), e);
 		}
 	}
 	
@@ -3656,7 +3656,7 @@ public final class WorkflowRunner {
 			WorkflowProcess procDef = ProcessDefinitionRepository.singleton()
 				.findProcessDefinitionById(instance.getProcessDefineId());
 			if (procDef == null) {
-				throw new WMWorkflowException((WMError)new WMError("workflowerr-0043"));
+				throw new WMWorkflowException(new WMError("workflowerr-0043"));
 			}
 			// When no nature code is given, it defaults to "Automatic".
 			if (targetNatureCode == null) {
@@ -3664,7 +3664,7 @@ public final class WorkflowRunner {
 			}
 			String exStartNodeId = procDef.getExExceptionOfWF();
 			if (exStartNodeId == null) {
-				throw new WMWorkflowException((WMError)new WMError("workflowerr-0075"));
+				throw new WMWorkflowException(new WMError("workflowerr-0075"));
 			}
 			
 			// A null, blank or "0" target means a rollback to the start activity.
@@ -3752,7 +3752,7 @@ public final class WorkflowRunner {
 			throw ue;
 		} catch (Exception e) {
 			this.reportProcessError(processInstId, e);
-			throw new WMWorkflowException((WMError)new WMError("workflowerr-0085"), e);
+			throw new WMWorkflowException(new WMError("workflowerr-0085"), e);
 		}
 	}
 	
@@ -3769,13 +3769,13 @@ public final class WorkflowRunner {
 			WorkflowProcess procDef = ProcessDefinitionRepository.singleton()
 				.findProcessDefinitionById(instance.getProcessDefineId());
 			if (procDef == null) {
-				throw new WMWorkflowException((WMError)new WMError("workflowerr-0043"));
+				throw new WMWorkflowException(new WMError("workflowerr-0043"));
 			}
 			String rollbackTarget = null;
 			String targetNatureCode = null;
 			String exStartNodeId = procDef.getExExceptionOfWF();
 			if (exStartNodeId == null) {
-				throw new WMWorkflowException((WMError)new WMError("workflowerr-0075"));
+				throw new WMWorkflowException(new WMError("workflowerr-0075"));
 			}
 			Activity exStartNode = procDef.getActivityByID(exStartNodeId);
 			// With no reason given, a target already stored for the exception start node ends the
@@ -3784,7 +3784,7 @@ public final class WorkflowRunner {
 				ExExceptionConfigs configs = exStartNode
 					.getExExcetpionConfigs();
 				if (configs == null) {
-					throw new WMWorkflowException((WMError)new WMError("workflowerr-0116"));
+					throw new WMWorkflowException(new WMError("workflowerr-0116"));
 				}
 				rollbackTarget = ProcessDataExp.getTargetActivityId(
 					null, LongUtils.valueOf(processInstId), exStartNodeId);
@@ -3792,7 +3792,7 @@ public final class WorkflowRunner {
 					return;
 				}
 				// The config list must be an ArrayList, or the cast fails.
-				ArrayList array = (ArrayList)configs.getExExceptionConfigs();
+				ArrayList array = configs.getExExceptionConfigs();
 				int size = array.size();
 				for (int i = 0; i < size; i++) {
 					ExExceptionConfig config = (ExExceptionConfig)array.get(i);
@@ -3871,7 +3871,7 @@ public final class WorkflowRunner {
 				orderEngine.reportProcessState(Long.valueOf(processInstId), rollbackTarget, 8);
 				return;
 			} else {
-				throw new WMWorkflowException((WMError)new WMError("workflowerr-0094"));
+				throw new WMWorkflowException(new WMError("workflowerr-0094"));
 			}
 			Iterator itor = activityInsts.iterator();
 			ActivityInstanceDto activityInst1 = (ActivityInstanceDto)itor.next();
@@ -3913,7 +3913,7 @@ public final class WorkflowRunner {
 			throw ue;
 		} catch (Exception e) {
 			this.reportProcessError(processInstId, e);
-			throw new WMWorkflowException((WMError)new WMError("workflowerr-0085"), e);
+			throw new WMWorkflowException(new WMError("workflowerr-0085"), e);
 		}
 	}
 	
@@ -3945,7 +3945,7 @@ public final class WorkflowRunner {
 		} catch (Exception e) {
 			this.saveExceptionLog(e, processInstId, LongUtils.valueOf(activityInstId),
 				(String)null);
-			throw new WMWorkflowException((WMError)new WMError("workflowerr-0085"), e);
+			throw new WMWorkflowException(new WMError("workflowerr-0085"), e);
 		}
 		return activityInstIds;
 	}
@@ -3986,7 +3986,7 @@ public final class WorkflowRunner {
 		} catch (UOSException ue) {
 			throw ue;
 		} catch (Exception e) {
-			throw new WMWorkflowException((WMError)new WMError("workflowerr-0085"), e);
+			throw new WMWorkflowException(new WMError("workflowerr-0085"), e);
 		}
 		return activityInstIds;
 	}
@@ -4003,7 +4003,7 @@ public final class WorkflowRunner {
 			// Any failure is logged without ids besides the process instance and is wrapped in a
 			// single error code.
 			this.saveExceptionLog(e, processInstId, (Long)null, (String)null);
-			throw new WMWorkflowException((WMError)new WMError("workflowerr-0101"), e);
+			throw new WMWorkflowException(new WMError("workflowerr-0101"), e);
 		}
 	}
 
@@ -4071,7 +4071,7 @@ public final class WorkflowRunner {
                 // NVL gives the ACTIVITYDEFINITIONID of a work item of this process on the target
                 // tache if the LEFT JOIN finds one; otherwise it gives the configured
                 // TARGET_TACHE_ID itself.
-                exceptionEndActivityDefId = (String) DAOUtils.executeQueryToString(
+                exceptionEndActivityDefId = DAOUtils.executeQueryToString(
                         null,
                         sql,
                         new Object[]{processInstance.getProcessInstanceId().toString(), Long.valueOf(reasonConfId)});
@@ -4157,10 +4157,10 @@ public final class WorkflowRunner {
             // too. The contains check stops cycles from looping forever.
             for (int i = 0; i < checkedActivity.size(); i++) {
                 Activity currentActivity = process.getActivityByID(checkedActivity.get(i).toString());
-                List efferentTransitions = (List) currentActivity.getEfferentTransitions();
+                List efferentTransitions = currentActivity.getEfferentTransitions();
                 for (Iterator iter = efferentTransitions.iterator(); iter.hasNext(); ) {
                     Transition tran = (Transition) iter.next();
-                    String targetActivity = (String) tran.getTo();
+                    String targetActivity = tran.getTo();
                     if (!checkedActivity.contains(targetActivity))
                         checkedActivity.add(targetActivity);
                 }
@@ -4372,7 +4372,7 @@ public final class WorkflowRunner {
         TransitionInstanceDto transitionInsDto = null;
 
         try {
-            transitionInsDto = (TransitionInstanceDto) transitionInstanceDao.findTransitionInstance(transitionInstanceId);
+            transitionInsDto = transitionInstanceDao.findTransitionInstance(transitionInstanceId);
             return transitionInsDto;
         } catch (WMWorkflowException e) {
             throw e;
@@ -4565,7 +4565,7 @@ public final class WorkflowRunner {
             if (atomActivityDefineId == null || "".equals(atomActivityDefineId)) {
                 targetActivity = process.getActivityByID(sourceActivityId);
             } else {
-                tmpProcess = this.findAtomProcessDefinition(((Activity) process.getActivityByID(atomActivityDefineId)), processInstanceId, null);
+                tmpProcess = this.findAtomProcessDefinition(process.getActivityByID(atomActivityDefineId), processInstanceId, null);
                 targetActivity = tmpProcess.getActivityByID(sourceActivityId);
             }
             // Every transition created by this method uses advance type "1".
@@ -4846,7 +4846,7 @@ public final class WorkflowRunner {
             //把异常跳转的起始活动置空
             ProcessInstanceDto processInstance = this
                     .getProcessInstance(procInstId);
-            WorkflowProcess procDef = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+            WorkflowProcess procDef = ProcessDefinitionRepository.singleton()
                     .findProcessDefinitionById(processInstance.getProcessDefineId());
             if(procDef == null){
                 throw new WMWorkflowException(new WMError("workflowerr-0029"));
@@ -4887,9 +4887,9 @@ public final class WorkflowRunner {
         try {
             ActivityTracer actTracer = new ActivityTracer();
             ProcessInstanceDto processInstance = this.getProcessInstance(procInstId);
-            WorkflowProcess procDef = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+            WorkflowProcess procDef = ProcessDefinitionRepository.singleton()
                     .findProcessDefinitionById(processInstance.getProcessDefineId());
-            WMProcessInstanceState procState = (WMProcessInstanceState) processInstance.getState();
+            WMProcessInstanceState procState = processInstance.getState();
             Collection processActivityInstances = null;
             ObjForEnableSyn objReportSyn = new ObjForEnableSyn();
             WaitReportInOneLoop oneLoopObj = new WaitReportInOneLoop(false);
@@ -5048,7 +5048,7 @@ public final class WorkflowRunner {
             processInstanceDao.updateProcessInstance(procInst);
 
             // 获得流程对象
-            WorkflowProcess procDef = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+            WorkflowProcess procDef = ProcessDefinitionRepository.singleton()
                     .findProcessDefinitionById(
                             procInst.getProcessDefineId());
             if (procDef == null) {
@@ -5307,7 +5307,7 @@ public final class WorkflowRunner {
 		boolean sign = false;
 		ActivityInstanceDto actInsDto = new ActivityInstanceDto();
 		// 根据工作项取活动实例DTO对象
-		actInsDto = (ActivityInstanceDto) activityInstanceDao
+		actInsDto = activityInstanceDao
 				.findActInsByWorkItemId(workItemId);
 
 		//根据进入或退出方向取转出路径
@@ -5326,7 +5326,7 @@ public final class WorkflowRunner {
 		trans = transitionInstanceDao.getAllTranInsToActInsId(String
 				.valueOf(actInsDto.getId()));
 		//根据流程定义ID取得流程对象
-		WorkflowProcess procDef = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+		WorkflowProcess procDef = ProcessDefinitionRepository.singleton()
 				.findProcessDefinitionById(processInstance.getProcessDefineId());
 		//取得所有的转出路径
 		Iterator it = null;
@@ -5670,14 +5670,14 @@ public final class WorkflowRunner {
             //查出此次路由点对应的活动出实例 是否存在多次路由的情况
             //如果多次路由，存在前一次tranins和当前tranins为toactins相同的情况，
             //修复此类问题引起的异常
-            Collection acInst = (Collection)activityInstanceDao.findActivityInstances(processInstanceId,activity.getId(),String.valueOf(7),"1");
+            Collection acInst = activityInstanceDao.findActivityInstances(processInstanceId,activity.getId(),String.valueOf(7),"1");
             if(acInst.size()>0){
                 List actinst = new ArrayList(acInst);
                 // The last element is taken as the previous routing, so the DAO's ordering decides
                 // which instance that is.
                 ActivityInstanceDto preAct = (ActivityInstanceDto)actinst.get(actinst.size()-1);//上一次路由活动实例
-                Collection preTrans = (Collection)transitionInstanceDao.findTransitionInstancesByToActivity(processInstanceId,preAct.getId().toString());//上次路由的路由实例
-                Collection curTrans = (Collection)transitionInstanceDao.findTransitionInstancesByToActivity(processInstanceId,activityInstance.getId().toString());//当前路由的路由实例
+                Collection preTrans = transitionInstanceDao.findTransitionInstancesByToActivity(processInstanceId,preAct.getId().toString());//上次路由的路由实例
+                Collection curTrans = transitionInstanceDao.findTransitionInstancesByToActivity(processInstanceId,activityInstance.getId().toString());//当前路由的路由实例
                 //如果上一次路由的路由实例大于这次时（非正常流程）修复状态位
                 if(preTrans.size()>curTrans.size()){
                     // Pairs with the same transition definition are removed from both sides. What
@@ -5724,7 +5724,7 @@ public final class WorkflowRunner {
                                                 Collection allActivityInstanceInCurrentPallelBrance) throws
         WMWorkflowException, UOSException {
         String targetActivityId = getTargetActivityId(processInstance);
-        Collection rollbackAct = (Collection)findActivityInstancesByState(
+        Collection rollbackAct = findActivityInstancesByState(
                                                                           processInstance.getProcessInstanceId().toString(),
                                                                           targetActivityId,
                                                                           String.
@@ -5734,7 +5734,7 @@ public final class WorkflowRunner {
             for (Iterator ratit = rollbackAct.iterator();
                  ratit.hasNext(); ) {
                 ActivityInstanceDto radto = (ActivityInstanceDto)ratit.next();
-                Collection canRoll = (Collection)findCanRollbackActivityInstanceIds(radto.getId().
+                Collection canRoll = findCanRollbackActivityInstanceIds(radto.getId().
                     toString(),
                     processInstance.
                     getProcessInstanceId().
@@ -6130,7 +6130,7 @@ public final class WorkflowRunner {
         Activity tmpEndActivity = processDefinitionDto.getActivityByID
         	( ((ExEndOfWF)processDefinitionDto.getExEndOfWFs().getExEndOfWFs().get(0)).getValue());
 
-		return (Activity)((Transition)tmpEndActivity.getAfferentTransitions().get(0)).getFromActivity();
+		return ((Transition)tmpEndActivity.getAfferentTransitions().get(0)).getFromActivity();
     }
 
 	/**

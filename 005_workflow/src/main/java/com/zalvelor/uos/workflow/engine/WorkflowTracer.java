@@ -1441,7 +1441,7 @@ public class WorkflowTracer {
         if (this.activityEmpty.size()>0){
             Document doc = buildDoc(xml,"GBK");
             Element root = doc.getRootElement();
-            Element transitions = (Element)root.element("Transitions");
+            Element transitions = root.element("Transitions");
             if (transitions!=null){
                 Iterator activityEmptyIds = this.activityEmpty.keySet().iterator();
                 while(activityEmptyIds.hasNext()){
@@ -2025,7 +2025,7 @@ public class WorkflowTracer {
         			// The stored document may hold several children under its root; every element
         			// inside each of them is copied.
         			for(int i=0;i<tempDoc.getRootElement().elements().size();i++){
-	        			List list = ((Element)tempDoc.getRootElement().elements().get(i)).elements();
+	        			List list = tempDoc.getRootElement().elements().get(i).elements();
 	                	for(int j=0;j<list.size();j++){
 	                		temp = (Element)list.get(j);
 	                		parentElement.add((Element)temp.clone());

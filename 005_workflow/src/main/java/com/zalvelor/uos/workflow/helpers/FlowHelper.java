@@ -1679,7 +1679,7 @@ public final class FlowHelper
 			ActivityInstanceData mata2 = process.getActivityInstance(aiKey);
 			String processDefineName = mata2.getProcessTemplateName();
 			_logger.debug("resumeProcessInstance:processDefineName=" + processDefineName);
-			String activityName = (String) mata2.getName();
+			String activityName = mata2.getName();
 			_logger.debug("resumeProcessInstance:activityName=" + activityName);
 			boolean isRollbackTarget = activityName.equalsIgnoreCase(meta.getCustomProperty("rollbackTarget"));
 			// Each activity instance returned by the query gets a work order. The resumed

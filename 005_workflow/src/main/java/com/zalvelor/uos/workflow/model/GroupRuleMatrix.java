@@ -91,7 +91,7 @@ public class GroupRuleMatrix implements Serializable {
 		Iterator orders = paPairs.values().iterator();
 		while (orders.hasNext()) {
 			PApair p = (PApair)orders.next();
-			p.setOrder((int) order++);
+			p.setOrder(order++);
 			this.orders.put( new StringBuffer().append("").append(order - 1).toString(), p);
 		}
 		size = paPairs.size();

@@ -164,7 +164,7 @@ public class TestUOSFlowClient {
 		WorkflowProcess process = null;
 		Activity activity = null;
 		try {
-			process = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+			process = ProcessDefinitionRepository.singleton()
 					.findProcessDefinitionById(
 							processInstance.getProcessDefineId());
 			Iterator iter = process.getActivities().iterator();
@@ -204,7 +204,7 @@ public class TestUOSFlowClient {
 		Collection _tacheList = new ArrayList();
 		WorkflowProcess process = null;
 		try {
-			process = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+			process = ProcessDefinitionRepository.singleton()
 					.findProcessDefinitionById(
 							processInstance.getProcessDefineId());
 		} catch (UOSException e) {
@@ -421,7 +421,7 @@ public class TestUOSFlowClient {
 		WorkflowProcess process = null;
 		Activity activity = null;
 		try {
-			process = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+			process = ProcessDefinitionRepository.singleton()
 					.findProcessDefinitionById(
 							processInstance.getProcessDefineId());
 
@@ -756,7 +756,7 @@ public class TestUOSFlowClient {
 		Activity activity = null;
 		try {
 			// Unlike the Long overload, this returns every activity regardless of node type.
-			process = (WorkflowProcess) ProcessDefinitionRepository.singleton()
+			process = ProcessDefinitionRepository.singleton()
 					.findProcessDefinitionById(processDefineId);
 			Iterator iter = process.getActivities().iterator();
 			while (iter.hasNext()) {
@@ -917,7 +917,7 @@ public class TestUOSFlowClient {
 		try {
 			String activityID = workItem.getActivityDefinitionId();
 			String processID = workItem.getProcessDefineId();
-			WorkflowProcess process = (WorkflowProcess) ProcessDefinitionRepository
+			WorkflowProcess process = ProcessDefinitionRepository
 					.singleton().findProcessDefinitionById(processID);
 			Activity activity = process.getActivityByID(activityID);
 
@@ -961,8 +961,8 @@ public class TestUOSFlowClient {
 
 			// Any failure, including an unknown definition id, is wrapped as workflowerr-0001 with
 			// the original exception as its cause.
-			List formals = ((WorkflowProcess) ProcessDefinitionRepository
-					.singleton().findProcessDefinitionById(processDefinitionID))
+			List formals = ProcessDefinitionRepository
+					.singleton().findProcessDefinitionById(processDefinitionID)
 					.getFormalParameters();
 			List list = new ArrayList();
 			for (Iterator iter = formals.iterator(); iter.hasNext();) {
@@ -973,7 +973,7 @@ public class TestUOSFlowClient {
 				param.setName(formal.getName());
 				param.setDescription(formal.getDescription());
 				param.setIndex(formal.getIndex());
-				param.setType(((Object) formal.getDataType().getType()).toString());
+				param.setType(formal.getDataType().getType().toString());
 				param.setMode(formal.getMode().toString());
 				list.add(param);
 			}
@@ -1004,7 +1004,7 @@ public class TestUOSFlowClient {
 			throws WMWorkflowException {
 		Parameter[] params = null;
 		try {
-			WorkflowProcess process = (WorkflowProcess) ProcessDefinitionRepository
+			WorkflowProcess process = ProcessDefinitionRepository
 					.singleton().findProcessDefinitionById(processDefinitionID);
 			Activity activity = process.getActivityByID(activityID);
 			List list = new ArrayList();
@@ -1027,7 +1027,7 @@ public class TestUOSFlowClient {
 							parameter.setName(formal.getName());
 							parameter.setDescription(formal.getDescription());
 							parameter.setIndex(formal.getIndex());
-							parameter.setType(((Object) formal.getDataType().getType())
+							parameter.setType(formal.getDataType().getType()
 									.toString());
 							parameter.setMode(formal.getMode().toString());
 							parameter.setIsDisplay(Boolean

@@ -63,7 +63,7 @@ public class Process
     // holds it.
     if ((getTransitionByTo(startActivity.getId()).size() > 0) && 
       (startActivity.getType().equals(Activity.ACTIVITY_RELATION))) {
-      aEle = (Element)activitiesElement.getParent().getParent();
+      aEle = activitiesElement.getParent().getParent();
     }
 
     aEle = addActivity(aEle, startActivity);
@@ -75,7 +75,7 @@ public class Process
     // Parallel with a single successor is walked as a plain step.
     if ((toList.size() > 1) && (startActivity.getType().equals(Activity.ACTIVITY_PARALLEL)))
     {
-      Element pEle = (Element)aEle.getParent().addElement("Parallel");
+      Element pEle = aEle.getParent().addElement("Parallel");
       for (Iterator iterator = toList.iterator(); iterator.hasNext(); ) {
         Transition transition = (Transition)iterator.next();
         // A transition is written once, even when reached again from another branch.

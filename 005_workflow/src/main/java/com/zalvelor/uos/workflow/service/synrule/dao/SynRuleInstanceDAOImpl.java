@@ -76,25 +76,25 @@ public abstract class SynRuleInstanceDAOImpl extends AbstractDAOImpl implements 
 			if (synRuleInstance.getId() != null) {
 				// ID, AREA_ID, GROUP_ID and SYN_RULE_ID must hold Long values. Any other type
 				// fails the cast.
-				ps.setLong(i++, ((Long) synRuleInstance.getId()).longValue());
+				ps.setLong(i++, synRuleInstance.getId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
 
 			if (synRuleInstance.getAreaId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getAreaId()).longValue());
+				ps.setLong(i++, synRuleInstance.getAreaId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
 
 			if (synRuleInstance.getGroupId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getGroupId()).longValue());
+				ps.setLong(i++, synRuleInstance.getGroupId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
 
 			if (synRuleInstance.getSynRuleId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getSynRuleId()).longValue());
+				ps.setLong(i++, synRuleInstance.getSynRuleId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
@@ -153,25 +153,25 @@ public abstract class SynRuleInstanceDAOImpl extends AbstractDAOImpl implements 
 			int i = 1;
 
 			if (synRuleInstance.getId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getId()).longValue());
+				ps.setLong(i++, synRuleInstance.getId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
 
 			if (synRuleInstance.getAreaId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getAreaId()).longValue());
+				ps.setLong(i++, synRuleInstance.getAreaId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
 
 			if (synRuleInstance.getGroupId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getGroupId()).longValue());
+				ps.setLong(i++, synRuleInstance.getGroupId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
 
 			if (synRuleInstance.getSynRuleId() != null) {
-				ps.setLong(i++, ((Long) synRuleInstance.getSynRuleId()).longValue());
+				ps.setLong(i++, synRuleInstance.getSynRuleId().longValue());
 			} else {
 				ps.setNull(i++, Types.NUMERIC);
 			}
@@ -194,7 +194,7 @@ public abstract class SynRuleInstanceDAOImpl extends AbstractDAOImpl implements 
 
 			// This binds the WHERE ID, which unboxes the ID. A null ID therefore cannot reach the
 			// database here.
-			ps.setLong(i++, ((Long) synRuleInstance.getId()).longValue());
+			ps.setLong(i++, synRuleInstance.getId().longValue());
 
 			// An ID with no matching row gives workflowerr-0105 instead of a silent no-op.
 			if (ps.executeUpdate() != 1) {
