@@ -182,10 +182,10 @@ public final class WorkflowRunner {
 	private void shrinkActivityInstances(Collection activityInstances) throws UOSException{		
 		for(Iterator it=activityInstances.iterator(); it.hasNext(); ) {
 			ActivityInstanceDto ai = (ActivityInstanceDto)it.next();
-			if ( ai.getState().intValue() ==  3 ) {
+			if ( ai.getState().intValue() ==  WMActivityInstanceState.CLOSED_ABORTED_INT ) {
 				it.remove();
 			} else {
-				if (ai.getState().intValue() == 1 && isNeedSYN()){
+				if (ai.getState().intValue() == WMActivityInstanceState.OPEN_SUSPENDED_INT && isNeedSYN()){
 					it.remove();
 				}else{
 					String bRollback = ProcessDataExp.getActReverse(null, LongUtils.valueOf(ai.getId().toString()));
@@ -245,7 +245,7 @@ public final class WorkflowRunner {
 								if ( aiDtos.size() <=0 ){
 									bCanEnabled = false;
 								}
-								else if (relatedProcessInstanceDto.getState().intValue() ==  9) {
+								else if (relatedProcessInstanceDto.getState().intValue() ==  WMProcessInstanceState.OPEN_RUNNING_ROLLBACK_INT) {
 									bCanEnabled = ! willBackoutActivityInstance(relatedProcessInstanceDto, aiDtos);
 								}
 								else {
@@ -257,7 +257,7 @@ public final class WorkflowRunner {
 										for (Iterator it=aiDtos.iterator();it.hasNext();) {
 											// Only state 0 instances are queued. They are enabled
 											// only after every column has passed.
-											if ((runningAi = (ActivityInstanceDto)it.next()) != null && runningAi.getState().intValue()==0 ) {
+											if ((runningAi = (ActivityInstanceDto)it.next()) != null && runningAi.getState().intValue()==WMActivityInstanceState.OPEN_INITIATED_INT ) {
 												mustToRunActivities.add(runningAi);
 											}
 										}
@@ -282,7 +282,7 @@ public final class WorkflowRunner {
 									}
 
 									if ( bCanEnabled ){
-										if (relatedProcessInstanceDto.getState().intValue() ==  9) {
+										if (relatedProcessInstanceDto.getState().intValue() ==  WMProcessInstanceState.OPEN_RUNNING_ROLLBACK_INT) {
 											bCanEnabled = ! willBackoutActivityInstance(relatedProcessInstanceDto, aiDtos);
 										}
 										else {
@@ -312,7 +312,7 @@ public final class WorkflowRunner {
 						}						
 						else {
 							// turn back to waiting when system think can submitting
-							if ( enableActivityInstance.getState().intValue() == 1)
+							if ( enableActivityInstance.getState().intValue() == WMActivityInstanceState.OPEN_SUSPENDED_INT)
 								DAOUtils.executeUpdate(null,
 										"update uos_activityinstance set state=0 where activityinstanceid=?",
 										new Object[] {enableActivityInstance.getId()});
@@ -437,7 +437,7 @@ public final class WorkflowRunner {
 						String nowPID = processMatrix.getProcessInstanceId(j).toString();
 						ProcessInstanceDto relatedProcessInstanceDto = getProcessInstance(nowPID);
 						// Related processes in state 9, or already closed, are left alone.
-						if ( relatedProcessInstanceDto.getState().intValue() ==  9
+						if ( relatedProcessInstanceDto.getState().intValue() ==  WMProcessInstanceState.OPEN_RUNNING_ROLLBACK_INT
 								|| relatedProcessInstanceDto.getState().isClosed()) continue;// and cancel this line rule
 						String relatedActivityId = processMatrix.getActivityId(j);
 
@@ -455,7 +455,7 @@ public final class WorkflowRunner {
 
 						Activity nextActivity = null;
 						nextActivity = relatedProcess.getActivityByID(relatedActivityId);
-						Collection aiDtos = findActivityInstancesByState(nowPID,relatedActivityId,String.valueOf(0),
+						Collection aiDtos = findActivityInstancesByState(nowPID,relatedActivityId,String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT),
 								"1");
 						WaitReportInOneLoop isWaitReportInOneLoop = new WaitReportInOneLoop(false);
 						for (Iterator it=aiDtos.iterator();it.hasNext();){
@@ -527,7 +527,7 @@ public final class WorkflowRunner {
 
 						Activity nextActivity = null;
 						nextActivity = relatedProcess.getActivityByID(relatedActivityId);
-						Collection aiDtos = findActivityInstancesByState(nowPID,relatedActivityId,String.valueOf(0),
+						Collection aiDtos = findActivityInstancesByState(nowPID,relatedActivityId,String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT),
 						"1");
 						WaitReportInOneLoop isWaitReportInOneLoop = new WaitReportInOneLoop(false);
 						for (Iterator it=aiDtos.iterator();it.hasNext();){
@@ -1228,7 +1228,7 @@ public final class WorkflowRunner {
 				activityInstanceDao.updateActivityInstance(actIns);
 			}
 			// The process is suspended only when no activity instance of it is in state 2.
-			Collection aiids = findActivityInstancesByState(pid, null, String.valueOf(2), null);
+			Collection aiids = findActivityInstancesByState(pid, null, String.valueOf(WMActivityInstanceState.OPEN_RUNNING_INT), null);
 			if (aiids.size() == 0) {
 				pi.setState(WMProcessInstanceState.OPEN_NOTRUNNING_SUSPENDED);
 				processInstanceDao.updateProcessInstance(pi);
@@ -1501,7 +1501,7 @@ public final class WorkflowRunner {
 				targetActivityInstance = getActivityInstance(targetActivityInstance.getId().toString());
 
 				// 这里新增可以启动的节点实例到集合
-				if (targetActivityInstance.getState().intValue() == 0) {
+				if (targetActivityInstance.getState().intValue() == WMActivityInstanceState.OPEN_INITIATED_INT) {
 					ObjForEnableSyn objForSyn = enableSyn(targetActivity, pi, targetActivityInstance, waitReportInOneLoop, false, false);
 					wis.addAll(objForSyn.workItems);
 					if (objForSyn.bCanEnabled) {
@@ -1623,7 +1623,7 @@ public final class WorkflowRunner {
 	 * @throws UOSException
 	 */
 	private ActivityInstanceDto getTargetActivityInstance(ProcessInstanceDto pi) throws WMWorkflowException, UOSException {
-		Collection ais = findActivityInstancesByState(pi.getProcessInstanceId().toString(), getTargetActivityId(pi), String.valueOf(5), "1");
+		Collection ais = findActivityInstancesByState(pi.getProcessInstanceId().toString(), getTargetActivityId(pi), String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), "1");
 		if (ais.size() == 0) {
 			return null;
 		}
@@ -2203,7 +2203,7 @@ public final class WorkflowRunner {
 			} else {
 				// Unless the state is already 9, the sync flag is zeroed and the instance is
 				// marked as rolling back.
-				if (processInstance.getState().intValue() != 9) {
+				if (processInstance.getState().intValue() != WMProcessInstanceState.OPEN_RUNNING_ROLLBACK_INT) {
 					processInstanceDao.zeroProcessInstanceIsSyn(processInstanceId);
 
 					processInstance.setState(WMProcessInstanceState.OPEN_RUNNING_ROLLBACK);
@@ -2326,7 +2326,7 @@ public final class WorkflowRunner {
       Collection list = null;
       if (WorkflowRunner.isJoinAndOr(activity)) {
         list = findActivityInstancesByState(processInstanceId,
-            activity.getId(), String.valueOf(0), "1");
+            activity.getId(), String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT), "1");
         // An empty lookup falls through to creation below.
         if (list.size() != 0) {
           activityInstance = (ActivityInstanceDto) list.iterator().next();
@@ -2423,7 +2423,7 @@ public final class WorkflowRunner {
         boolean merged = false;
         if (WorkflowRunner.isJoinAndOr(activity)) {
           final Collection list_inner = findActivityInstancesByState(processInstanceId,
-              activity.getId(), String.valueOf(0), null);
+              activity.getId(), String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT), null);
           if (list_inner.size() > 0) {
             for (final Iterator iit = list_inner.iterator(); iit.hasNext();) {
               final ActivityInstanceDto activityInstance2 = (ActivityInstanceDto) iit.next();
@@ -2927,7 +2927,7 @@ public final class WorkflowRunner {
         if (WorkflowRunner.isJoinAndOr(activity)) {
           final Collection list = findActivityInstancesByState(processInstanceId.toString(),
               activity.getId(),
-              String.valueOf(0), "1");
+              String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT), "1");
           // For join and exit activities, a participant that already owns an open instance is
           // skipped and adds nothing to the result.
           if (list.size() > 0) {
@@ -3038,7 +3038,7 @@ public final class WorkflowRunner {
          // Parameters are popped and transitions run only while the process instance state's int
          // value is 2 or 9; in any other state the call ends after enabling dependent items and
          // returns just those ids.
-         if ((processState == 2) || (processState == 9)) {
+         if ((processState == WMProcessInstanceState.OPEN_RUNNING_INT) || (processState == WMProcessInstanceState.OPEN_RUNNING_ROLLBACK_INT)) {
             // Pop parameter to workflow variable
             if (data != null) {
                List currentActivityFormalParameter = new ArrayList();
@@ -3470,7 +3470,7 @@ public final class WorkflowRunner {
          throw new WMWorkflowException(new WMError("workflowerr-0095"));
       }
 
-      Collection activitys = findActivityInstancesByState(processInstanceId, endActId, String.valueOf(5), "1");// find the activity instances of the target activity in the given state
+      Collection activitys = findActivityInstancesByState(processInstanceId, endActId, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), "1");// find the activity instances of the target activity in the given state
       if (activitys.size() < 0) {
          WMError error = new WMError("workflowerr-0120");
          throw new WMWorkflowException(error);
@@ -3540,7 +3540,7 @@ public final class WorkflowRunner {
 					}
 				}
 				
-				Collection activityInsts = findActivityInstancesByState(procInstId, rollbackTarget, String.valueOf(5),
+				Collection activityInsts = findActivityInstancesByState(procInstId, rollbackTarget, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT),
 					"1");
 				// At least one instance of the target activity in the queried state must exist, or
 				// the rollback is refused.
@@ -3560,7 +3560,7 @@ public final class WorkflowRunner {
 				}
 				//查询该流程下所有在处理的节点
 				Collection currentActInsts = findActivityInstancesByState(procInst
-					.getProcessInstanceId().toString(), null, String.valueOf(0), "1");
+					.getProcessInstanceId().toString(), null, String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT), "1");
 				Iterator iterCurrActInsts = currentActInsts.iterator();
 				while (iterCurrActInsts.hasNext()) {
 					ActivityInstanceDto currActInst = (ActivityInstanceDto)iterCurrActInsts.next();
@@ -3592,7 +3592,7 @@ public final class WorkflowRunner {
 				}
 				
 				Collection relations = activityInstanceDao.findActivityInstances(
-					actInstIds, String.valueOf(7)); //当前的子流程所在的节点
+					actInstIds, String.valueOf(WMActivityInstanceState.ARCHIVED_INT)); //当前的子流程所在的节点
 				Iterator iterRevNotActFinishedActInsts = relations.iterator();
 				while (iterRevNotActFinishedActInsts.hasNext()) {
 					ActivityInstanceDto relationActInst = (ActivityInstanceDto)iterRevNotActFinishedActInsts.next();
@@ -3694,7 +3694,7 @@ public final class WorkflowRunner {
 				true);
 			
 			Collection activityInsts = findActivityInstancesByState(processInstId, rollbackTarget, 
-				String.valueOf(5), "1");
+				String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), "1");
 			
 			shrinkActivityInstances(activityInsts);
 
@@ -3859,7 +3859,7 @@ public final class WorkflowRunner {
 			}
 	        
 			Collection activityInsts = findActivityInstancesByState(processInstId, rollbackTarget, 
-				String.valueOf(5), "1");
+				String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), "1");
 
 			int size = activityInsts.size();
 			// Exactly one instance of the target activity must exist. With none, the state is
@@ -4089,7 +4089,7 @@ public final class WorkflowRunner {
                 }
             } else {
                 Collection exceptionEndActivityInstances = new ArrayList();
-                Collection c3 = findActivityInstancesByState(processInsId, exceptionEndActivityDefId, String.valueOf(5), "1");
+                Collection c3 = findActivityInstancesByState(processInsId, exceptionEndActivityDefId, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), "1");
 
                 if (c3.size() > 0) {
                     for (Iterator it = c3.iterator(); it.hasNext(); ) {
@@ -4814,15 +4814,15 @@ public final class WorkflowRunner {
         try {
             //把所有的活动实例都废除
             Collection readyActInses = findActivityInstancesByState(procInstId,
-                    null, String.valueOf(0),
+                    null, String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT),
                     null);
 
             Collection finishedActInses = findActivityInstancesByState(
                     procInstId, null,
-                    String.valueOf(2), null);
+                    String.valueOf(WMActivityInstanceState.OPEN_RUNNING_INT), null);
 
             Collection runningActInses = findActivityInstancesByState(procInstId,
-                    null, String.valueOf(1), null);
+                    null, String.valueOf(WMActivityInstanceState.OPEN_SUSPENDED_INT), null);
 
             // The merged list is the state-0 result itself, extended in place, in the order state
             // 0, then 2, then 1.
@@ -4908,7 +4908,7 @@ public final class WorkflowRunner {
                     processInstanceDao.updateProcessInstance(processInstance);
                     //再激活当前活动
                     processActivityInstances = findActivityInstancesByState(procInstId,
-                            null, String.valueOf(1),null);
+                            null, String.valueOf(WMActivityInstanceState.OPEN_SUSPENDED_INT),null);
                     Iterator it = processActivityInstances.iterator();
                     while (it.hasNext()){
                         ActivityInstanceDto oldActivityInstance = (ActivityInstanceDto) it.next();
@@ -4939,7 +4939,7 @@ public final class WorkflowRunner {
                 }
                 //再激活未执行活动
                 processActivityInstances = findActivityInstancesByState(procInstId,
-                        null, String.valueOf(0),null);
+                        null, String.valueOf(WMActivityInstanceState.OPEN_INITIATED_INT),null);
                 Iterator it = processActivityInstances.iterator();
                 while (it.hasNext())
                 {
@@ -5452,7 +5452,7 @@ public final class WorkflowRunner {
         ArrayList tempAct = new ArrayList();
         ArrayList result = (ArrayList)(findActivityInstancesByState(processInstanceId,
                                                                     activityDefinitionId,
-                                                                    String.valueOf(5),
+                                                                    String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT),
                                                                     "1"));
         // Walks backwards so remove(i) never shifts an index that has not yet been visited.
         for (int i = result.size() - 1; i >= 0; i--) {
@@ -5670,7 +5670,7 @@ public final class WorkflowRunner {
             //查出此次路由点对应的活动出实例 是否存在多次路由的情况
             //如果多次路由，存在前一次tranins和当前tranins为toactins相同的情况，
             //修复此类问题引起的异常
-            Collection acInst = activityInstanceDao.findActivityInstances(processInstanceId,activity.getId(),String.valueOf(7),"1");
+            Collection acInst = activityInstanceDao.findActivityInstances(processInstanceId,activity.getId(),String.valueOf(WMActivityInstanceState.ARCHIVED_INT),"1");
             if(acInst.size()>0){
                 List actinst = new ArrayList(acInst);
                 // The last element is taken as the previous routing, so the DAO's ordering decides
@@ -5728,7 +5728,7 @@ public final class WorkflowRunner {
                                                                           processInstance.getProcessInstanceId().toString(),
                                                                           targetActivityId,
                                                                           String.
-                                                                          valueOf(5),
+                                                                          valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT),
                                                                           "1");
         if (rollbackAct.size() > 0) {
             for (Iterator ratit = rollbackAct.iterator();
@@ -6085,7 +6085,7 @@ public final class WorkflowRunner {
 	private Activity getTargetActivityInAtomProcess(String targetActivityId, String processInstanceId) throws WMWorkflowException, UOSException
     {
 		Collection coll = 
-			this.findActivityInstancesByState(processInstanceId, targetActivityId, String.valueOf(5),
+			this.findActivityInstancesByState(processInstanceId, targetActivityId, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT),
 				  "1");
        
 		// Only the first instance with state 5 and flag "1" is looked at.
@@ -6442,14 +6442,14 @@ public final class WorkflowRunner {
     	}
     
         Collection fooss = 
-            findActivityInstancesByState(instanceId, activitydefineid, String.valueOf(5),
+            findActivityInstancesByState(instanceId, activitydefineid, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT),
             "1");   
         
         Collection targetActivityInstances = new LinkedList();
         for(int i=0; i<activityIds.length; i++)
         {
         	 targetActivityInstances.addAll(
-            		 findActivityInstancesByState(instanceId, activityIds[i], String.valueOf(5), 		    
+            		 findActivityInstancesByState(instanceId, activityIds[i], String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), 		    
             			"1"));
         }
         
