@@ -869,8 +869,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
      */
     public WMProcessDefinition getProcessDefinition(String processDefinitionId)
             throws WMWorkflowException {
-        WMProcessDefinition processDefinition = null;
-        return processDefinition;
+        return null;
     }
 
     /**
@@ -879,8 +878,7 @@ public final class UOSFlowClient implements WMAPI, Serializable {
     public WMActivityDefinition getActivityDefinition(
             String processDefinitionId, String activityDefinitionId)
             throws WMWorkflowException {
-        WMActivityDefinition activityDefinition = null;
-        return activityDefinition;
+        return null;
     }
 
     public void setRuntimeInfo(String processInstanceId, RuntimeInfoDto info)

@@ -345,8 +345,7 @@ public class ProcessDataDOM4J
         try {
             absPathStr.append(queryStr);
             ele = (Element) processDataObj.selectSingleNode(absPathStr.toString());
-            String result = ele.attribute("DataType").getText();
-            return result;
+            return ele.attribute("DataType").getText();
         }
         catch (InvalidXPathException ex) {
             throw new WMWorkflowException(new WMError("workflowerr-0036"), ex);

@@ -16,8 +16,7 @@ public class PooledEntityFactory {
     }
 
     public static Object CreateObject(){
-    	Object obj =  pool.Draw();
-        return obj;  
+        return pool.Draw();  
      }
 
     public static void ReturnObject(Object obj){
