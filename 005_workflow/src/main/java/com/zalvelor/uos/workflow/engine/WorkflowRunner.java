@@ -6441,7 +6441,7 @@ public final class WorkflowRunner {
     		return null;
     	}
     
-        Collection fooss = 
+        Collection completedInstances = 
             findActivityInstancesByState(instanceId, activitydefineid, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT),
             "1");   
         
@@ -6456,14 +6456,14 @@ public final class WorkflowRunner {
      
         // When the current activity has no instance with state 5 and flag "1", no target is
         // checked and null is returned.
-        if(fooss.size() > 0) 
+        if(completedInstances.size() > 0) 
         {	
-        	Iterator fossIter = fooss.iterator();
+        	Iterator completedIter = completedInstances.iterator();
         	Collection idsCollection = new java.util.HashSet();
       
-        	while(fossIter.hasNext()) 
+        	while(completedIter.hasNext()) 
        		{
-        		ActivityInstanceDto tmpInstance = (ActivityInstanceDto)fossIter.next();	
+        		ActivityInstanceDto tmpInstance = (ActivityInstanceDto)completedIter.next();	
         		Collection bfrIds = findCanRollbackActivityInstanceIds(tmpInstance.getId().toString(),
         			instanceId);	
         		Iterator coor = targetActivityInstances.iterator();

@@ -1676,10 +1676,10 @@ public final class FlowHelper
 
 			String aiKey = WBISFUtils.convertSFId(activityInstanceSFId, "_AI");
 			_logger.debug("resumeProcessInstance:AIID=" + aiKey);
-			ActivityInstanceData mata2 = process.getActivityInstance(aiKey);
-			String processDefineName = mata2.getProcessTemplateName();
+			ActivityInstanceData activityInstanceData = process.getActivityInstance(aiKey);
+			String processDefineName = activityInstanceData.getProcessTemplateName();
 			_logger.debug("resumeProcessInstance:processDefineName=" + processDefineName);
-			String activityName = mata2.getName();
+			String activityName = activityInstanceData.getName();
 			_logger.debug("resumeProcessInstance:activityName=" + activityName);
 			boolean isRollbackTarget = activityName.equalsIgnoreCase(meta.getCustomProperty("rollbackTarget"));
 			// Each activity instance returned by the query gets a work order. The resumed
