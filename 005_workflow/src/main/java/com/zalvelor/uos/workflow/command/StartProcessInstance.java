@@ -87,7 +87,7 @@ public final class StartProcessInstance extends AbstractCommand
     {
         ProcessStateChanger changer = getProcessStateChanger();
         // Nothing is started on this path; it only reports state 1 for the instance.
-        changer.reportProcessState(Long.valueOf(processInstanceId),"",1);
+        changer.reportProcessState(Long.valueOf(processInstanceId),"",ProcessStateChanger.WM_START_REPORT);
         return null;
     }
 }

@@ -33,6 +33,7 @@ import com.zalvelor.uos.workflow.core.transition.TransitionRestriction;
 import com.zalvelor.uos.workflow.core.workflow.WorkflowProcess;
 import com.zalvelor.uos.workflow.core.workflow.activitypairs.ActivityPairs;
 import com.zalvelor.uos.workflow.core.workflow.matrix.MatrixGraphic;
+import com.zalvelor.uos.workflow.intf.ProcessStateChanger;
 import com.zalvelor.uos.workflow.intf.WorkOrderCreater;
 import com.zalvelor.uos.workflow.model.ActivityInstanceDto;
 import com.zalvelor.uos.workflow.model.ActivityRuntimeInfo;
@@ -198,7 +199,7 @@ public final class WorkflowRunner {
 	}
 
 	public void reportProcessFromErrToNormal(Long lProcessId) throws UOSException{				
-		orderEngine.reportProcessState(lProcessId, "", 4);
+		orderEngine.reportProcessState(lProcessId, "", ProcessStateChanger.WM_NORMAL_REPORT);
 	}
 	
 	/**
@@ -324,7 +325,7 @@ public final class WorkflowRunner {
 								processInstanceDao.addProcessInstanceSynCount(nowProcessInstanceId.toString());
 							// syn waiting processinstance
 							if ( ! isWaiting )
-							orderEngine.reportProcessState(nowProcessInstanceId,"", 9);
+							orderEngine.reportProcessState(nowProcessInstanceId,"", ProcessStateChanger.WM_SYNWAIT_REPORT);
 						}
 						objEnableSyn.bCanEnabled = bCanEnabled;
 						objEnableSyn.workItems = workItems;
@@ -371,7 +372,7 @@ public final class WorkflowRunner {
 										mustToRunAi));
 								if ( processInstanceDao.isCanReportToNomal(processInstanceId.toString())) {
 									processInstanceDao.zeroProcessInstanceIsSyn(processInstanceId.toString());
-									orderEngine.reportProcessState(processInstanceId,"", 10);
+									orderEngine.reportProcessState(processInstanceId,"", ProcessStateChanger.WM_WAITTONORMAL_REPORT);
 								}
 							}
 						}
@@ -386,7 +387,7 @@ public final class WorkflowRunner {
 			processInstanceDao.minusProcessInstanceSynCount(nowProcessInstanceId.toString());
 			if ( processInstanceDao.isCanReportToNomal(nowProcessInstanceId.toString())) {
 				processInstanceDao.zeroProcessInstanceIsSyn(nowProcessInstanceId.toString());
-				orderEngine.reportProcessState(nowProcessInstanceId,"", 10);
+				orderEngine.reportProcessState(nowProcessInstanceId,"", ProcessStateChanger.WM_WAITTONORMAL_REPORT);
 			}
 		}
 		if ( enableActivityInstance != null ){
@@ -476,7 +477,7 @@ public final class WorkflowRunner {
 						// than one instance and at least one was held back.
 						if ( aiDtos.size() > 1 && ( isSynCommand == null || !isSynCommand) && 
 								isWaitReportInOneLoop.getIsWaitReportInOneLoop())
-							orderEngine.reportProcessState(Long.valueOf(nowPID),"", 9);
+							orderEngine.reportProcessState(Long.valueOf(nowPID),"", ProcessStateChanger.WM_SYNWAIT_REPORT);
 					}
 				}
 			}
@@ -543,7 +544,7 @@ public final class WorkflowRunner {
 						}
 						if ( aiDtos.size() > 1 && ( isSynCommand == null || !isSynCommand) && 
 								isWaitReportInOneLoop.getIsWaitReportInOneLoop())
-							orderEngine.reportProcessState(Long.valueOf(nowPID),"", 9);
+							orderEngine.reportProcessState(Long.valueOf(nowPID),"", ProcessStateChanger.WM_SYNWAIT_REPORT);
 					}
 				}
 			}
@@ -673,9 +674,9 @@ public final class WorkflowRunner {
 							String _exTargetActivityId = getExTargetActivityId(proDto);
 							orderEngine.reportProcessState(proDto.getOldProcessInstanceId(),
 									(_exTargetActivityId == null || _exTargetActivityId.trim().length() == 0) ? "0"
-											: "1", 5);
+											: "1", ProcessStateChanger.WM_ZERO_REPORT);
 						} else {
-							orderEngine.reportProcessState(proDto.getOldProcessInstanceId(), "", 2);
+							orderEngine.reportProcessState(proDto.getOldProcessInstanceId(), "", ProcessStateChanger.WM_END_REPORT);
 						}
 					}
 
@@ -1237,7 +1238,7 @@ public final class WorkflowRunner {
 				if (this.isSynCommand != null && this.isSynCommand) {
 					return;
 				}
-				orderEngine.reportProcessState(pi.getOldProcessInstanceId(), "", 6);
+				orderEngine.reportProcessState(pi.getOldProcessInstanceId(), "", ProcessStateChanger.WM_ROLLBACK_REPORT);
 			}
 		} catch (WMWorkflowException wfe) {
 			saveExceptionLog(wfe, pid, null, workItemId);
@@ -1531,7 +1532,7 @@ public final class WorkflowRunner {
 			if (targetActivities.size() > 1) {
 				if (this.isSynCommand == null || !this.isSynCommand) {
 					if (waitReportInOneLoop.getIsWaitReportInOneLoop() == true) {
-						orderEngine.reportProcessState(Long.valueOf(pid), "", 9);
+						orderEngine.reportProcessState(Long.valueOf(pid), "", ProcessStateChanger.WM_SYNWAIT_REPORT);
 					}
 				}
 			}
@@ -2088,7 +2089,7 @@ public final class WorkflowRunner {
 							// A null isSynCommand counts as false, so the order engine is
 							// notified.
 							if (isSynCommand == null || isSynCommand == false) {
-								orderEngine.reportProcessState(Long.valueOf(processInstanceId), "", 11);
+								orderEngine.reportProcessState(Long.valueOf(processInstanceId), "", ProcessStateChanger.WM_ROLLBACKTONOMAL_REPORT);
 							}
 						}
 
@@ -2119,7 +2120,7 @@ public final class WorkflowRunner {
 						if (startMode != null && startMode.equalsIgnoreCase("WaitToAuto")) {
 							if (isSynCommand == null || isSynCommand == false) {
 								orderEngine.reportProcessState(Long.valueOf(processInstanceId),
-										targetActivityDefinitionId, 12);
+										targetActivityDefinitionId, ProcessStateChanger.WM_WAITROLLBACK_REPORT);
 							}
 							// Returning here skips any remaining from-instances and the report
 							// after the loop.
@@ -2128,14 +2129,14 @@ public final class WorkflowRunner {
 						} else if (startMode != null && startMode.equalsIgnoreCase("PauseToAuto")) {
 							if (isSynCommand == null || isSynCommand == false) {
 								orderEngine.reportProcessState(Long.valueOf(processInstanceId),
-										targetActivityDefinitionId, 6);
+										targetActivityDefinitionId, ProcessStateChanger.WM_ROLLBACK_REPORT);
 							}
 							suspendProcessInstance(processInstanceId);
 							return workItems;
 						} else if (startMode != null && startMode.equalsIgnoreCase("Manual")) {
 							if (isSynCommand == null || isSynCommand == false) {
 								orderEngine.reportProcessState(Long.valueOf(processInstanceId),
-										targetActivityDefinitionId, 8);
+										targetActivityDefinitionId, ProcessStateChanger.WM_CHANGE_REPORT);
 							}
 
 							// In Manual mode the rollback ends by aborting the whole process
@@ -2173,7 +2174,7 @@ public final class WorkflowRunner {
 		if (activityInstances.size() > 1) {
 			if (isSynCommand == null || isSynCommand == false) {
 				if (isWaitReportInOneLoop.getIsWaitReportInOneLoop()) {
-					orderEngine.reportProcessState(processInstance.getProcessInstanceId(), "", 9);
+					orderEngine.reportProcessState(processInstance.getProcessInstanceId(), "", ProcessStateChanger.WM_SYNWAIT_REPORT);
 				}
 			}
 		}
@@ -2216,7 +2217,7 @@ public final class WorkflowRunner {
 				// With no target to roll back to, the process is reported and aborted. This report
 				// is not gated by isSynCommand.
 				if (targetActivityInstance == null) {
-					orderEngine.reportProcessState(Long.valueOf(processInstanceId), activity.getId(), 8);
+					orderEngine.reportProcessState(Long.valueOf(processInstanceId), activity.getId(), ProcessStateChanger.WM_CHANGE_REPORT);
 
 					processInstance.setState(WMProcessInstanceState.CLOSED_ABORTED);
 					processInstance.setCompletedDate(new Date());
@@ -3868,7 +3869,7 @@ public final class WorkflowRunner {
 			if (size == 1) {
 				;
 			} else if (size == 0) {
-				orderEngine.reportProcessState(Long.valueOf(processInstId), rollbackTarget, 8);
+				orderEngine.reportProcessState(Long.valueOf(processInstId), rollbackTarget, ProcessStateChanger.WM_CHANGE_REPORT);
 				return;
 			} else {
 				throw new WMWorkflowException(new WMError("workflowerr-0094"));
@@ -4986,9 +4987,9 @@ public final class WorkflowRunner {
             // always sent in that case. Report 9 is added only when the last enableSyn result
             // could not enable.
             if (isSynCommand == null || isSynCommand == false){
-                orderEngine.reportProcessState(Long.valueOf(procInstId), "", 7);
+                orderEngine.reportProcessState(Long.valueOf(procInstId), "", ProcessStateChanger.WM_RESUME_REPORT);
                 if (objReportSyn.bCanEnabled == false){
-                    orderEngine.reportProcessState(Long.valueOf(procInstId), "", 9);
+                    orderEngine.reportProcessState(Long.valueOf(procInstId), "", ProcessStateChanger.WM_SYNWAIT_REPORT);
                 }
             }
         } catch (WMWorkflowException e) {
@@ -5070,7 +5071,7 @@ public final class WorkflowRunner {
                     (this.isSynCommand == null || this.isSynCommand == false)){
                 // Only a top-level process (parent activity instance null or 0) reports start code
                 // 1, and only when this is not a sync command.
-                orderEngine.reportProcessState(Long.valueOf(procInstId), "", 1);
+                orderEngine.reportProcessState(Long.valueOf(procInstId), "", ProcessStateChanger.WM_START_REPORT);
             }
 
             // 设置起始活动实例的参与者

@@ -18,6 +18,7 @@ import com.zalvelor.uos.workflow.command.CompleteWorkitem;
 import com.zalvelor.uos.workflow.engine.BPELService;
 import com.zalvelor.uos.workflow.engine.ProcessDataExp;
 import com.zalvelor.uos.workflow.engine.WorkflowEngine;
+import com.zalvelor.uos.workflow.intf.ProcessStateChanger;
 import com.zalvelor.uos.workflow.model.CLSServerDTO;
 import com.zalvelor.uos.workflow.model.CommandQueueDto;
 import com.zalvelor.uos.workflow.model.ErrorDto;
@@ -365,7 +366,7 @@ public final class CommandUtilities {
 		
 			        if(orderEngine!=null){
 			            if(piId!=null)
-							orderEngine.reportProcessState(Long.valueOf(piId),e.getMessage(),3);
+							orderEngine.reportProcessState(Long.valueOf(piId),e.getMessage(),ProcessStateChanger.WM_ERROR_REPORT);
 					}
 					
 					if(!forSync && ut!=null)
@@ -980,7 +981,7 @@ public final class CommandUtilities {
 				// 记录错误信息
 	            insertUOSError(com, e);
 		        if(orderEngine!=null&&id!=null){
-				    orderEngine.reportProcessState(Long.valueOf(id),e.getMessage(),3);
+				    orderEngine.reportProcessState(Long.valueOf(id),e.getMessage(),ProcessStateChanger.WM_ERROR_REPORT);
 				}					
 			}
 		} catch (Exception ex1) {

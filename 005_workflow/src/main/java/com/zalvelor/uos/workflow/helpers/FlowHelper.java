@@ -1319,7 +1319,7 @@ public final class FlowHelper
 			// 流程实例ID
 			Long piSfId = getId(_base.processInstance().getID().toString(), "1");
 			// 上报定单中心流程实例已启动
-			getProcessStateChanger().reportProcessState(piSfId, "", 1);
+			getProcessStateChanger().reportProcessState(piSfId, "", ProcessStateChanger.WM_START_REPORT);
 			_logger.debug("通知定单流程已启动");
 		} catch (Exception e)
 		{
@@ -1431,7 +1431,7 @@ public final class FlowHelper
 			// 设置流程结束
 			_base.setProcessCustomProperty("isProcessClosed", "1");
 			// 上报定单中心流程实例已结束
-			getProcessStateChanger().reportProcessState(piID, "", 2);
+			getProcessStateChanger().reportProcessState(piID, "", ProcessStateChanger.WM_END_REPORT);
 			_logger.debug("通知定单流程已结束");
 			_logger.debug("流程离开结束节点");
 		} catch (Exception e)
