@@ -88,7 +88,7 @@ public class OaasIntf {
 			if (orgnization == null || orgnization.getOid() == null 
 											|| orgnization.getOid().equals("")) {
 				
-				throw new UOSException(new CommonError("common-0000"), ORG_INFO_NULL);
+				throw new UOSException(new CommonError(CommonError.COMMON_ERROR), ORG_INFO_NULL);
 			}
 			
 			Organization organization = organizationDao.selectOrgByLdapId(orgnization.getOid());
@@ -150,7 +150,7 @@ public class OaasIntf {
 					
 					if (org == null) {
 						
-						throw new UOSException(new CommonError("common-0000"), PARENT_ORG_NULL);
+						throw new UOSException(new CommonError(CommonError.COMMON_ERROR), PARENT_ORG_NULL);
 					}
 					
 					tmpOrg.setParentId(org.getOrgId());
@@ -163,7 +163,7 @@ public class OaasIntf {
 				Area area = areaDao.findByCode(orgnization.getCityShortName());
 				if (area == null) {
 					
-					throw new UOSException(new CommonError("common-0000"), AREA_INFO_NULL);
+					throw new UOSException(new CommonError(CommonError.COMMON_ERROR), AREA_INFO_NULL);
 				}
 				
 				tmpOrg.setAreaId(area.getAreaId());
@@ -216,7 +216,7 @@ public class OaasIntf {
 			
 			if (post == null || post.getPid() == null || post.getPid().equals("")) {
 				
-				throw new UOSException(new CommonError("common-0000"), POST_INFO_NULL);
+				throw new UOSException(new CommonError(CommonError.COMMON_ERROR), POST_INFO_NULL);
 			}
 			
 			Job job = jobDao.selectJobByLdapId(post.getPid());
@@ -268,7 +268,7 @@ public class OaasIntf {
 				
 				if (organization == null) {
 					
-					throw new UOSException(new CommonError("common-0000"), POST_ORG_NULL);
+					throw new UOSException(new CommonError(CommonError.COMMON_ERROR), POST_ORG_NULL);
 				}
 				
 				job.setOrgId(organization.getOrgId());
@@ -321,7 +321,7 @@ public class OaasIntf {
 			
 			if (employee == null || employee.getUid() == null || employee.getUid().equals("")) {
 				
-				throw new UOSException(new CommonError("common-0000"), STAFF_INFO_NULL);
+				throw new UOSException(new CommonError(CommonError.COMMON_ERROR), STAFF_INFO_NULL);
 			}
 			
 			Staff staff = staffDao.selectStaffByLdapId(employee.getUid());
@@ -334,7 +334,7 @@ public class OaasIntf {
 				
 				for (int i=0; i<employee.getPostDN().length; i++) {
 					if (jobDao.selectJobByLdapId(employee.getPostDN()[i]) == null) {
-						throw new UOSException(new CommonError("common-0000"), POST_INFO_NULL);
+						throw new UOSException(new CommonError(CommonError.COMMON_ERROR), POST_INFO_NULL);
 					}
 				}
 				

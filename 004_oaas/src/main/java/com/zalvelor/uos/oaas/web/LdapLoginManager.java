@@ -347,7 +347,7 @@ public class LdapLoginManager implements WebController{
 		// affected.
 		String ip = this.httpServletRequest.getRemoteAddr();
 		if(ip==null){
-			throw new UOSException(new CommonError("common-0000"),"ip Address is null");
+			throw new UOSException(new CommonError(CommonError.COMMON_ERROR),"ip Address is null");
 		}
 		SystemLoggerClient client = new SystemLoggerClient();
 		client.setAbnormalByIp(ip);
