@@ -1,10 +1,12 @@
 package com.zalvelor.uos.util;
 
 import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.Enumeration;
 import java.util.PropertyResourceBundle;
@@ -106,6 +108,25 @@ public class ResourceFileUtils
       }
     }
     
+  }
+
+  /**
+   * Reads a resource stream whole and closes it, so that a resource bundle built on the answer
+   * leaves no stream open.
+   * @param in the resource stream
+   * @return the read bytes as a stream
+   * @throws IOException if the stream can't be read
+   */
+  public static InputStream readFully(InputStream in) throws IOException
+  {
+    try
+    {
+      return new ByteArrayInputStream(in.readAllBytes());
+    }
+    finally
+    {
+      in.close();
+    }
   }
 
   /**

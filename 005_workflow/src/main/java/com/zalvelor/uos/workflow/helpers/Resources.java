@@ -1,8 +1,7 @@
 package com.zalvelor.uos.workflow.helpers;
 
-import java.io.ByteArrayInputStream;
+import com.zalvelor.uos.util.ResourceFileUtils;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.PropertyResourceBundle;
 
 public final class Resources extends PropertyResourceBundle
@@ -10,18 +9,6 @@ public final class Resources extends PropertyResourceBundle
 	public Resources() throws IOException
 	{
 		// Resources.properties is loaded from this class's own package on the classpath.
-		super(readFully(Resources.class.getResourceAsStream("Resources.properties")));
-	}
-
-	private static InputStream readFully(InputStream in) throws IOException
-	{
-		try
-		{
-			return new ByteArrayInputStream(in.readAllBytes());
-		}
-		finally
-		{
-			in.close();
-		}
+		super(ResourceFileUtils.readFully(Resources.class.getResourceAsStream("Resources.properties")));
 	}
 }

@@ -1,9 +1,7 @@
 package com.zalvelor.uos.workflow.wmbase;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import com.zalvelor.uos.util.ResourceFileUtils;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.PropertyResourceBundle;
 
 public class Resources extends PropertyResourceBundle {
@@ -11,23 +9,9 @@ public class Resources extends PropertyResourceBundle {
   public Resources() throws IOException {
     // Loads the class on first use, then reads Resources.properties from the same package on the
     // classpath.
-    super(readFully((resourcesClass == null
+    super(ResourceFileUtils.readFully((resourcesClass == null
             ? (resourcesClass = loadClass("com.zalvelor.uos.workflow.wmbase.Resources"))
             : resourcesClass).getResourceAsStream("Resources.properties")));
-  }
-
-  private static InputStream readFully(InputStream in) throws IOException {
-    try {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buf = new byte[4096];
-      int n;
-      while ((n = in.read(buf)) != -1) {
-        out.write(buf, 0, n);
-      }
-      return new ByteArrayInputStream(out.toByteArray());
-    } finally {
-      in.close();
-    }
   }
 
   static Class resourcesClass;

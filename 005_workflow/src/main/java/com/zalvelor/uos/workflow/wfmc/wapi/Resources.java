@@ -1,8 +1,7 @@
 package com.zalvelor.uos.workflow.wfmc.wapi;
 
-import java.io.ByteArrayInputStream;
+import com.zalvelor.uos.util.ResourceFileUtils;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.PropertyResourceBundle;
 
 public class Resources extends PropertyResourceBundle
@@ -13,19 +12,6 @@ public class Resources extends PropertyResourceBundle
     public Resources()
         throws IOException
     {
-        super(readFully(Resources.class.getResourceAsStream("Resources.properties")));
-    }
-
-    private static InputStream readFully(InputStream in)
-        throws IOException
-    {
-        try
-        {
-            return new ByteArrayInputStream(in.readAllBytes());
-        }
-        finally
-        {
-            in.close();
-        }
+        super(ResourceFileUtils.readFully(Resources.class.getResourceAsStream("Resources.properties")));
     }
 }
