@@ -7,20 +7,7 @@ import java.util.PropertyResourceBundle;
 public class Resources extends PropertyResourceBundle {
 
   public Resources() throws IOException {
-    // Loads the class on first use, then reads Resources.properties from the same package on the
-    // classpath.
-    super(ResourceFileUtils.readFully((resourcesClass == null
-            ? (resourcesClass = loadClass("com.zalvelor.uos.workflow.wmbase.Resources"))
-            : resourcesClass).getResourceAsStream("Resources.properties")));
-  }
-
-  static Class resourcesClass;
-
-  static Class loadClass(String clsname) {
-    try {
-      return Class.forName(clsname);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    // Reads Resources.properties from the same package on the classpath.
+    super(ResourceFileUtils.readFully(Resources.class.getResourceAsStream("Resources.properties")));
   }
 }
