@@ -2,7 +2,6 @@ package com.zalvelor.uos.oaas.service.abilitymanager.ejb;
 
 import com.ibm.ejs.container.EJSDeployedSupport;
 import com.ibm.ejs.container.EJSWrapper;
-import com.ibm.ejs.container.EJSWrapperBase;
 
 import java.rmi.RemoteException;
 
@@ -20,7 +19,7 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
     public AbilityManagerRemote create() throws RemoteException, CreateException {
         // The finally block calls postInvoke and then putEJSDeployedSupport, so the support object
         // goes back to the container on every path, including when an exception is thrown.
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         EJSStatelessAbilityManagerHomeBean_a0985aab bean = null;
         AbilityManagerRemote result = null;
@@ -28,7 +27,7 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             // The number passed to preInvoke and postInvoke is this method's index: 0 create, 1
             // getEJBMetaData, 2 getHomeHandle, 3 remove(Object), 4 remove(Handle). Both calls in
             // one method must use the same index.
-            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) ((EJSWrapperBase) this).container.preInvoke(this,
+            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) this.container.preInvoke(this,
                     0, s);
 
             result = bean.create();
@@ -46,9 +45,9 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) this).container.postInvoke(this, 0, s);
+                this.container.postInvoke(this, 0, s);
             } finally {
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                this.container.putEJSDeployedSupport(s);
             }
         }
         return result;
@@ -59,12 +58,12 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
     }
 
     public EJBMetaData getEJBMetaData() throws RemoteException {
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         EJSStatelessAbilityManagerHomeBean_a0985aab bean = null;
         EJBMetaData result = null;
         try {
-            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) ((EJSWrapperBase) this).container.preInvoke(this,
+            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) this.container.preInvoke(this,
                     1, s);
 
             result = bean.getEJBMetaData();
@@ -75,21 +74,21 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) this).container.postInvoke(this, 1, s);
+                this.container.postInvoke(this, 1, s);
             } finally {
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                this.container.putEJSDeployedSupport(s);
             }
         }
         return result;
     }
 
     public HomeHandle getHomeHandle() throws RemoteException {
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         EJSStatelessAbilityManagerHomeBean_a0985aab bean = null;
         HomeHandle result = null;
         try {
-            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) ((EJSWrapperBase) this).container.preInvoke(this,
+            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) this.container.preInvoke(this,
                     2, s);
 
             result = bean.getHomeHandle();
@@ -100,20 +99,20 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) this).container.postInvoke(this, 2, s);
+                this.container.postInvoke(this, 2, s);
             } finally {
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                this.container.putEJSDeployedSupport(s);
             }
         }
         return result;
     }
 
     public void remove(Object key) throws RemoteException, RemoveException {
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         EJSStatelessAbilityManagerHomeBean_a0985aab bean = null;
         try {
-            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) ((EJSWrapperBase) this).container.preInvoke(this,
+            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) this.container.preInvoke(this,
                     3, s);
 
             bean.remove(key);
@@ -129,19 +128,19 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) this).container.postInvoke(this, 3, s);
+                this.container.postInvoke(this, 3, s);
             } finally {
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                this.container.putEJSDeployedSupport(s);
             }
         }
     }
 
     public void remove(Handle handle) throws RemoteException, RemoveException {
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         EJSStatelessAbilityManagerHomeBean_a0985aab bean = null;
         try {
-            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) ((EJSWrapperBase) this).container.preInvoke(this,
+            bean = (EJSStatelessAbilityManagerHomeBean_a0985aab) this.container.preInvoke(this,
                     4, s);
 
             bean.remove(handle);
@@ -155,9 +154,9 @@ public class EJSRemoteStatelessAbilityManagerHome_a0985aab extends EJSWrapper im
             throw new RemoteException("bean method raised unchecked exception", ex);
         } finally {
             try {
-                ((EJSWrapperBase) this).container.postInvoke(this, 4, s);
+                this.container.postInvoke(this, 4, s);
             } finally {
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                this.container.putEJSDeployedSupport(s);
             }
         }
     }
