@@ -84,6 +84,21 @@ public abstract class AbstractDAOImpl {
             throw new DAOSysException("clean database resource error:" + ex.getMessage());
         }
     }
+    /**
+     * Turns auto-commit back off, as the Sybase paging queries leave it on, then runs cleanUp
+     * even if that fails.
+     */
+    protected void restoreAutoCommitAndCleanUp(Connection conn, CallableStatement cs, Statement ps,
+            ResultSet rs) throws SQLException, DAOSysException {
+        try {
+            if (conn != null) {
+                conn.setAutoCommit(false);
+            }
+        } finally {
+            cleanUp(conn, cs, ps, rs);
+        }
+    }
+
     protected DataSource getDataSource(){
     	return datasource;
     }

@@ -79,13 +79,7 @@ public class AbilityDAOSybase extends AbilityDAOImpl {
         } catch (SystemException se) {
             throw new SQLException(se.getMessage());
         } finally {
-            try {
-                if (conn != null) {
-                    conn.setAutoCommit(false);
-                }
-            } finally {
-                cleanUp(conn, cs, null, rs);
-            }
+            restoreAutoCommitAndCleanUp(conn, cs, null, rs);
         }
 
         Ability[] result = (Ability[]) list.toArray(new Ability[list.size()]);

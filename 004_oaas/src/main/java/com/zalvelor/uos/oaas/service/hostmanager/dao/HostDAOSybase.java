@@ -61,13 +61,7 @@ public class HostDAOSybase extends HostDAOImpl {
 		} catch (SystemException e) {
 			throw new SQLException(e.getMessage());
 		} finally {
-			try {
-				if (con != null) {
-					con.setAutoCommit(false);
-				}
-			} finally {
-				cleanUp(con, pstmt, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(con, pstmt, null, rs);
 		}
 	}
 }

@@ -142,15 +142,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		{
 			// This runs on both the normal and the exception path, restoring auto-commit off
 			// before cleanUp.
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
@@ -278,15 +270,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
@@ -383,15 +367,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
     }
 
@@ -544,15 +520,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
@@ -699,15 +667,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
@@ -864,15 +824,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
@@ -1020,15 +972,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
@@ -1179,15 +1123,7 @@ public class StaffDAOSybase extends com.zalvelor.uos.oaas.service.staffmanager.d
 		}
 		finally
 		{
-			try
-			{
-				if (conn != null)
-					conn.setAutoCommit(false);
-			}
-			finally
-			{
-				cleanUp(conn, cs, null, rs);
-			}
+			restoreAutoCommitAndCleanUp(conn, cs, null, rs);
 		}
 	}
 
