@@ -42,10 +42,6 @@ public class DAOUtils extends AbstractDAOImpl{
 	public final static String IBM_INFORMIX_DATABASE = "INFORMIX";
 	public final static String IBM_DB2_DATABASE = "DB2";
 	
-/**
- * This is shared by all threads; getDataBaseType keeps its value in a local variable.
- */
-private static  String dataBaseType = null;
 	/**
 	 * This is read once from UOS_CONFIG and then kept for the life of the class.
 	 */
