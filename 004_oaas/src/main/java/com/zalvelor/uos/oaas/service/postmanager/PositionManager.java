@@ -33,9 +33,6 @@ public class PositionManager {
 	/** 本地接口引用 */
 	protected PositionManagerHome home = null;
 
-	/** Cause of a failed home lookup, reported when a call is made */
-	private Exception lookupError = null;
-
 	public PositionManager() throws UOSException {
 
 		try {
@@ -53,20 +50,12 @@ public class PositionManager {
 		}
 		catch (NamingException namingEx) {
 			log.debug("Error:" + namingEx.getMessage());
-			lookupError = namingEx;
+			throw new OAASException(new OAASError("oaas-0013"), namingEx);
 		}
 		catch (Exception ex) {
 			log.debug("Error:" + ex.getMessage());
-			lookupError = ex;
+			throw new OAASException(new OAASError("oaas-0013"), ex);
 		}
-	}
-
-	protected PositionManagerRemote createRemote() throws RemoteException,
-			CreateException, OAASException {
-		if (home == null) {
-			throw new OAASException(new OAASError("oaas-0013"), lookupError);
-		}
-		return home.create();
 	}
 
 	/**
@@ -81,7 +70,7 @@ public class PositionManager {
 		try {
 			// A new bean is created for each call. The finally block drops the reference, so no
 			// handle outlives the call.
-			remote = createRemote();
+			remote = home.create();
 			return remote.create(position);
 		}
 		catch (OAASException oaasEx) {
@@ -116,7 +105,7 @@ public class PositionManager {
 	public void update(Position position) throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			remote.update(position);
 		}
 		catch (OAASException oaasEx) {
@@ -145,7 +134,7 @@ public class PositionManager {
 	public void delete(int postId) throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			remote.delete(postId);
 		}
 		catch (OAASException oaasEx) {
@@ -175,7 +164,7 @@ public class PositionManager {
 	public Position findByKey(int postId) throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			return remote.findByKey(postId);
 		}
 		catch (OAASException oaasEx) {
@@ -204,7 +193,7 @@ public class PositionManager {
 	public Position[] findPosts() throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			return remote.findPosts();
 		}
 		catch (OAASException oaasEx) {
@@ -233,7 +222,7 @@ public class PositionManager {
 	public Position[] findByOrgTmp(int orgTmpId) throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			return remote.findByOrgTmp(orgTmpId);
 		}
 		catch (OAASException oaasEx) {
@@ -266,7 +255,7 @@ public class PositionManager {
 			throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			// The grant flag is passed to the bean unchanged. This class does not choose between
 			// granting and revoking.
 			remote.assignPrivs(postId, privCodes, grant);
@@ -301,7 +290,7 @@ public class PositionManager {
 			throws OAASException {
 
 		try {
-			remote = createRemote();
+			remote = home.create();
 			// As with assignPrivs, the grant flag is forwarded as is.
 			remote.assignRoles(postId, roleIds, grant);
 		}
@@ -334,7 +323,7 @@ public class PositionManager {
 		// Every failure path below throws, so a returned false always comes from the bean itself.
 		boolean canDelFlag = false;
 		try {
-			remote = createRemote();
+			remote = home.create();
 			canDelFlag = remote.canDelete(postId);
 		}
 		catch (OAASException oaasEx) {

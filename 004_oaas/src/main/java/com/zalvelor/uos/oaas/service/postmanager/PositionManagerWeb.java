@@ -39,7 +39,7 @@ public class PositionManagerWeb extends PositionManager {
         // This uses the home looked up by the inherited constructor. The bean is created per call
         // and released in finally, as in the base methods.
         try {
-            remote = createRemote();
+            remote = home.create();
             return remote.findByOrgTmpXml(orgTmpId);
         }
         catch (OAASException oaasEx) {

@@ -29,10 +29,8 @@ public class SystemInfoManager {
 
 	protected SystemInfoManagerRemote remote = null;
 
-	private Exception lookupError = null;
-
 	/**
-	 * Looks up the home once per instance. Only a UOSException from the lookup reaches the caller.
+	 * Looks up the home once per instance. A naming or other lookup failure becomes oaas-0013.
 	 */
 	public SystemInfoManager() throws UOSException {
 		try {
@@ -42,18 +40,11 @@ public class SystemInfoManager {
 			throw e;
 		} catch (NamingException ex) {
 			log.debug("Error:" + ex.getMessage());
-			lookupError = ex;
+			throw new OAASException(new OAASError("oaas-0013"), ex);
 		} catch (Exception e) {
 			log.debug("Error:" + e.getMessage());
-			lookupError = e;
+			throw new OAASException(new OAASError("oaas-0013"), e);
 		}
-	}
-
-	protected SystemInfoManagerHome getHome() throws OAASException {
-		if (home == null) {
-			throw new OAASException(new OAASError("oaas-0013"), lookupError);
-		}
-		return home;
 	}
 	
 	
@@ -65,7 +56,7 @@ public class SystemInfoManager {
 	 */
 	public SystemInfo create(SystemInfo sysInfo) throws OAASException {
 		try {
-			remote = getHome().create();
+			remote = home.create();
 
 			sysInfo = remote.create(sysInfo);
 
@@ -95,7 +86,7 @@ public class SystemInfoManager {
 	 */
 	public void update(SystemInfo sysInfo) throws OAASException {
 		try {
-			remote = getHome().create();
+			remote = home.create();
 
 			 remote.update(sysInfo);
 
@@ -122,7 +113,7 @@ public class SystemInfoManager {
 	 */
 	public void delete(String systemCode) throws OAASException{
 		try {
-			remote = getHome().create();
+			remote = home.create();
 
 			remote.delete(systemCode);
 
@@ -151,7 +142,7 @@ public class SystemInfoManager {
 	public SystemInfo  findByKey(String systemCode) throws OAASException{
 		SystemInfo sysInfo = null;
 		try {
-			remote = getHome().create();
+			remote = home.create();
 
 			sysInfo = remote.findByKey(systemCode);
 
@@ -181,7 +172,7 @@ public class SystemInfoManager {
 	public SystemInfo[] findSystemInfos() throws OAASException {
 		SystemInfo[] sysInfos = null;
 		try {
-			remote = getHome().create();
+			remote = home.create();
 
 			sysInfos = remote.findSystemInfos();
 

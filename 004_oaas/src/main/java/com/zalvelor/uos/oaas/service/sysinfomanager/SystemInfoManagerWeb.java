@@ -33,7 +33,7 @@ public class SystemInfoManagerWeb extends SystemInfoManager {
 	public String findSystemInfosXml() throws OAASException {
 		String sysInfosXml = null;
 		try {
-			remote = getHome().create();
+			remote = home.create();
 
 			sysInfosXml = remote.findSystemInfosXml();
 
