@@ -35,6 +35,12 @@ public class OaasDirectorySyncTest extends ComServer {
                 + "</aPostDN></oItem>";
     }
 
+    /** The staff row and jobs of a directory user, as findStaffJobByStaffIdXml answers them. */
+    private static String staffJobs(String userName) throws Exception {
+        String staffId = call(STAFF, "findByUserName", param("s", userName)).replaceAll("(?s).*<istaffId>(\\d+)<.*", "$1");
+        return call(STAFF + "Web", "findStaffJobByStaffIdXml", param("i", staffId));
+    }
+
     @Test
     public void organisationsArePlacedUnderTheirParentAndOneWithoutParentIsSkipped() throws Exception {
         String xml = call("com.zalvelor.uos.oaas.service.orgmanager.OrganizationManager", "findOrgs");
@@ -56,9 +62,7 @@ public class OaasDirectorySyncTest extends ComServer {
     public void employeesGetTheirPostsAsJobsAndLeaveWhenNoLongerValid() throws Exception {
         call(SYNC, "synEmployees", param("a", employee("u.kim", "Kim", "Y", "<sItem>P-BOSS</sItem><sItem>P-CLERK</sItem>")
                 + employee("u.lee", "Lee", "Y", "<sItem>P-CLERK</sItem>")));
-        String kim = call(STAFF, "findByUserName", param("s", "u.kim"))
-                .replaceAll("(?s).*<istaffId>(\\d+)<.*", "$1");
-        String xml = call(STAFF + "Web", "findStaffJobByStaffIdXml", param("i", kim));
+        String xml = staffJobs("u.kim");
         assertTrue(xml, xml.contains("jobName='Boss'") && xml.contains("jobName='Clerk'"));
         call(SYNC, "synEmployees", param("a", employee("u.lee", "Lee", "N", "")));
         assertFalse(call(STAFF, "findByUserName", param("s", "u.lee"))
@@ -69,8 +73,7 @@ public class OaasDirectorySyncTest extends ComServer {
     public void knownEmployeeIsUpdatedAndLosesThePostsNoLongerListed() throws Exception {
         call(SYNC, "synEmployees", param("a", employee("u.park", "Park", "Y", "<sItem>P-BOSS</sItem><sItem>P-CLERK</sItem>")));
         call(SYNC, "synEmployees", param("a", employee("u.park", "Park Min", "Y", "<sItem>P-BOSS</sItem>")));
-        String park = call(STAFF, "findByUserName", param("s", "u.park")).replaceAll("(?s).*<istaffId>(\\d+)<.*", "$1");
-        String xml = call(STAFF + "Web", "findStaffJobByStaffIdXml", param("i", park));
+        String xml = staffJobs("u.park");
         assertTrue(xml, xml.contains("staffName='Park Min'") && xml.contains("jobName='Boss'") && !xml.contains("Clerk"));
     }
 
@@ -78,8 +81,7 @@ public class OaasDirectorySyncTest extends ComServer {
     public void knownEmployeeWhosePostsWereAllRemovedLosesThem() throws Exception {
         call(SYNC, "synEmployees", param("a", employee("u.cho", "Cho", "Y", "<sItem>P-CLERK</sItem>")));
         call(SYNC, "synEmployees", param("a", employee("u.cho", "Cho", "Y", "")));
-        String cho = call(STAFF, "findByUserName", param("s", "u.cho")).replaceAll("(?s).*<istaffId>(\\d+)<.*", "$1");
-        String xml = call(STAFF + "Web", "findStaffJobByStaffIdXml", param("i", cho));
+        String xml = staffJobs("u.cho");
         assertTrue(xml, xml.contains("staffName='Cho'") && !xml.contains("Clerk"));
     }
 }
