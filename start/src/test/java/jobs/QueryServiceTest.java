@@ -74,6 +74,14 @@ public class QueryServiceTest extends ComServer {
     }
 
     @Test
+    public void macroTakesAColumnListButNoOtherSqlText() throws Exception {
+        IomCommonServiceClient client = new IomCommonServiceClient();
+        assertEquals(2, client.queryService("qryConst", params("ORDER_BY", "CONST_VALUE asc, CONST_NAME"), null)
+                .getRecordCount());
+        assertRefused("FUNCLIB-0001", () -> client.queryService("qryConst", params("ORDER_BY", "LOWER(CONST_NAME)"), null));
+    }
+
+    @Test
     public void productCatalogueNestsChildrenAndListsServicesOfACatalogue() throws Exception {
         IomProductServiceClient client = new IomProductServiceClient();
         String catalog = client.getServiceCatalogXML();

@@ -596,6 +596,14 @@ public class ServiceDAOOracle  extends AbstractDAOImpl implements ServiceDAO {
      	if ( CommonHelper.isEmpty(QuerySql) ) {
      		throw new Exception("服务名称["+$ProcId+"]对应的查询语句为空，请重新操作。");
      	}
+     	/** 宏按串拼进语句，前台传入的宏值只能是字段名列表（可带 ASC/DESC） */
+     	for ( int i = 0; InputInfoList != null && i < InputInfoList.length; i++ ) {
+     		String _value = InputInfoList[i].getColumnValue();
+     		if ( (QuerySql.indexOf("&"+InputInfoList[i].getColumnName()+"&") != -1 || QuerySql.endsWith("&"+InputInfoList[i].getColumnName())) && _value != null
+     				&& !_value.matches("(?i)\\s*[\\w.]+(\\s+(ASC|DESC))?(\\s*,\\s*[\\w.]+(\\s+(ASC|DESC))?)*\\s*") ) {
+     			throw new Exception("查询语句有错误,宏["+InputInfoList[i].getColumnName()+"]的值只能是字段名列表.");
+     		}
+     	}
     	try {
 	    	QueryResult _queryResult = queryDataBySql(QuerySql, InputInfoList, $DsFilter);
 	    	_logger.info("查询服务["+$ProcId+"],"+(CommonHelper.isEmpty(InputInfoList)?"无输入参数":"有("+InputInfoList.length+")个输入参数")+",查询返回"+_queryResult.getRecordCount()+"条记录");
