@@ -179,9 +179,10 @@ public class UOSCalendar {
 	 */
 	private void adjustCalendar(Calendar calendar, int dates) {
 		// Steps one day at a time and counts only work dates. A positive count ends on a work
-		// date; zero or negative leaves the calendar unchanged.
+		// date; zero or negative, or a calendar without included rules, leaves the calendar
+		// unchanged.
 		int temp = dates;
-		while (temp > 0) {
+		while (temp > 0 && !isInvalid()) {
 			calendar.add(Calendar.DAY_OF_MONTH, 1);
 			if (isWorkDate(calendar.getTime()))
 				temp--;
@@ -196,12 +197,26 @@ public class UOSCalendar {
 		WorkDateRule included = null;
 		WorkDateRule excluded = null;
 		boolean flag = false;
+		boolean found = false;
 		// Looks for the included rule that matches this date and carries work minutes.
 		for (Iterator iterator = includedRules.iterator(); iterator.hasNext();) {
 			included = (WorkDateRule) iterator.next();
 			if (included.match(calendar) && included.getWorkMinutes() > 0) {
+				found = true;
 				break;
 			}
+		}
+
+		// A date without such a rule has no work minutes, so the count starts on the next work
+		// date. A calendar without included rules has no work date and stays as it is.
+		if (!found) {
+			if (!isInvalid()) {
+				calendar.set(Calendar.HOUR_OF_DAY, 0);
+				calendar.set(Calendar.MINUTE, 0);
+				adjustCalendar(calendar, 1);
+				adjustTime(calendar, minutes);
+			}
+			return;
 		}
 
 		for (Iterator iterator = excludedRules.iterator(); iterator.hasNext();) {

@@ -53,6 +53,21 @@ public class UOSCalendarTest {
 	}
 
 	@Test
+	public void dueDateFromADayOffCountsFromTheNextWorkDate() throws Exception {
+		UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar("1|* 8:30-17:30 * * 1-5|;");
+		// Saturday 10:00 plus two work hours is Monday 10:30.
+		Calendar due = at(19, 10, 0);
+		calendar.calculateDueDate(due, UOSCalendar.HOUR_INT, 2);
+		assertEquals(at(21, 10, 30).getTime(), due.getTime());
+
+		// Without included rules there is no work time to count, and the date stays.
+		calendar = new UOSCalendarGenerator().generateCalendar("0|* 12:00-13:00 * * 1-5|;");
+		due = at(14, 10, 0);
+		calendar.calculateDueDate(due, UOSCalendar.HOUR_INT, 2);
+		assertEquals(at(14, 10, 0).getTime(), due.getTime());
+	}
+
+	@Test
 	public void gapBetweenTwoTimeWindows() throws Exception {
 		UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar("1|* 9:00-12:00,13:00-18:00 * * 1-5|;");
 		assertTrue(calendar.isWorkTime(at(14, 10, 0).getTime()));
