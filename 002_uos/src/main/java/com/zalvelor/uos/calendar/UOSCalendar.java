@@ -263,12 +263,8 @@ public class UOSCalendar {
 			calendar.set(Calendar.HOUR_OF_DAY, 0);
 			calendar.set(Calendar.MINUTE, 0);
 			adjustCalendar(calendar, 1);
-			res = rule.split(calendar, minutes);
-
-			if (res > 0) {
-				adjustCalendar(calendar, 1);
-				adjustTime(calendar, res);
-			}
+			// The next work date may have other rules, so they are looked up for it.
+			adjustTime(calendar, minutes);
 		}
 	}
 

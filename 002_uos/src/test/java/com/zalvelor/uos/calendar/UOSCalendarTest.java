@@ -68,6 +68,15 @@ public class UOSCalendarTest {
 	}
 
 	@Test
+	public void dueDateAfterHoursUsesTheNextWorkDatesHours() throws Exception {
+		UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar("1|* 8:30-17:30 * * 1-5|;1|* 9:00-12:00 * * 6|;");
+		// Friday 18:00 plus two work hours is Saturday 11:00, in Saturday's 9:00-12:00.
+		Calendar due = at(18, 18, 0);
+		calendar.calculateDueDate(due, UOSCalendar.HOUR_INT, 2);
+		assertEquals(at(19, 11, 0).getTime(), due.getTime());
+	}
+
+	@Test
 	public void gapBetweenTwoTimeWindows() throws Exception {
 		UOSCalendar calendar = new UOSCalendarGenerator().generateCalendar("1|* 9:00-12:00,13:00-18:00 * * 1-5|;");
 		assertTrue(calendar.isWorkTime(at(14, 10, 0).getTime()));
