@@ -2,6 +2,8 @@ package com.zalvelor.uos.util.dao;
 
 import com.zalvelor.uos.util.xml.XmlComm;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
@@ -15,7 +17,8 @@ import java.util.List;
 
 /**
  * Static helpers only. A null Connection argument means the helper opens its own connection and
- * closes it before returning. A caller-supplied connection is never closed here.
+ * closes it before returning, except executeQueryToResultSet, which closes it when the caller
+ * closes the result set. A caller-supplied connection is never closed here.
  */
 public class DAOUtils {
 	
@@ -343,12 +346,31 @@ public class DAOUtils {
             stmt = (PreparedStatement) objs[1];
 
             // The result set and its statement are not closed here. The caller has to close them.
+            // A connection opened here stays open for the result set, whose close closes the
+            // statement and the connection as well.
             rs = stmt.executeQuery();
+            if (bConnisNull) {
+                final ResultSet rows = rs;
+                final PreparedStatement query = stmt;
+                rs = (ResultSet) Proxy.newProxyInstance(ResultSet.class.getClassLoader(), new Class[] { ResultSet.class },
+                        (proxy, method, args) -> {
+                            try {
+                                return method.invoke(rows, args);
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause();
+                            } finally {
+                                if ("close".equals(method.getName())) {
+                                    closeStatement(query, null);
+                                    closeConnection(dbConnection, null);
+                                }
+                            }
+                        });
+            }
         } catch (Exception se) {
             closeStatement(stmt, null);
             throw new DAOUtilsException(se.getMessage(), new DAOUtilsException(printError(sql, sPatam, se), se));
         } finally {
-            if (bConnisNull)
+            if (bConnisNull && rs == null)
                 closeConnection(dbConnection, null);
         }
         long timeend = System.currentTimeMillis();
