@@ -84,4 +84,11 @@ public class OaasDirectorySyncTest extends ComServer {
         String xml = staffJobs("u.cho");
         assertTrue(xml, xml.contains("staffName='Cho'") && !xml.contains("Clerk"));
     }
+
+    @Test
+    public void syncedEmployeeGetsNoSharedKnownPassword() throws Exception {
+        call(SYNC, "synEmployees", param("a", employee("u.yoon", "Yoon", "Y", "")));
+        assertTrue(call("com.zalvelor.uos.oaas.login.LoginManager", "verifyPassword", param("s", "u.yoon"), param("s", "1"))
+                .contains("<Output type=\"n\"/>"));
+    }
 }

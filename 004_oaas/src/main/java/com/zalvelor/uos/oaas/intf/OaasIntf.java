@@ -20,6 +20,8 @@ import com.zalvelor.uos.oaas.vo.Job;
 import com.zalvelor.uos.oaas.vo.Organization;
 import com.zalvelor.uos.oaas.vo.Staff;
 
+import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.sql.SQLException;
 import java.util.Date;
 import java.util.List;
@@ -446,7 +448,7 @@ public class OaasIntf {
 			tmpStaff.setLdapId(employee.getUid());
 			tmpStaff.setStaffName(employee.getCn());
 			tmpStaff.setUserName(employee.getUid());
-			tmpStaff.setPassword(COMMON_PASSWORD);
+			tmpStaff.setPassword(new BigInteger(130, new SecureRandom()).toString(32));
 			
 			if (employee.getEmail() != null) {
 					
