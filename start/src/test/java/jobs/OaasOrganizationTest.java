@@ -80,4 +80,11 @@ public class OaasOrganizationTest extends ComServer {
         assertTrue(call(ORG, "findOrgsByRouteToRoot", param("i", 999999)).contains("oaas-0086"));
         assertTrue(call(ORG, "findByKey", param("i", 999999)).contains("<Output type=\"n\"/>"));
     }
+
+    @Test
+    public void orgToolReportsWhyItGotNoConnection() throws Exception {
+        // the tool connects through TestDB2, whose driver is not on this class path
+        String xml = call("com.zalvelor.uos.oaas.test.TestOrg", "findOrgTmps");
+        assertTrue(xml, xml.contains("com.ibm.db2.jcc.DB2Driver") && !xml.contains("is null"));
+    }
 }

@@ -30,6 +30,7 @@ public class TestOrg {
 		ArrayList<Organization> orgList = new ArrayList<Organization>();
 		ArrayList<Job> jobList = new ArrayList<Job>();
 		try {
+			con = TestDB2.getConnction();
 			ps = con.prepareStatement(sql1);
 			rs = ps.executeQuery();
 			while (rs.next()) {
@@ -58,8 +59,12 @@ public class TestOrg {
 			throw new DAOSysException(e.getMessage());
 		} finally {
 			try {
-				con.close();
-				ps.close();
+				if (con != null) {
+					con.close();
+				}
+				if (ps != null) {
+					ps.close();
+				}
 				if (rs != null) {
 					rs.close();
 				}
