@@ -164,4 +164,17 @@ public class OaasWebTest extends ComServer {
         assertTrue(xml, xml.contains("OAAS_PRIV") && !xml.contains("OAAS_STAFF") && !xml.contains("OAAS_ORG"));
         assertTrue(!privileges.findPrivsJobNotHoldXml(1, true).contains("OAAS_"));
     }
+
+    @Test
+    public void privilegesOfTheSessionsJobsThatAStaffsPersonalJobDoesNotHold() throws Exception {
+        Map<String, Object> session = new HashMap<>();
+        LdapLoginManager login = ldapLogin("webuser", session);
+        login.login();
+        login.findPrivs(2);
+        WebPrivilegeManager privileges = new WebPrivilegeManager();
+        privileges.setServletRequest(request("webuser", session));
+        // what job 2 and JOB_1 hold and the personal job JOB_1 of staff 1 does not
+        String xml = privileges.findPrivsStaffNotHoldXml(1, true);
+        assertTrue(xml, xml.contains("OAAS_STAFF") && !xml.contains("OAAS_PRIV"));
+    }
 }

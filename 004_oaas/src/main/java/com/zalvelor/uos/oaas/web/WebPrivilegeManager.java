@@ -102,7 +102,7 @@ public class WebPrivilegeManager implements WebController
         {
             return jobPrivilegeManagerWeb.findPrivsStaffNotHoldXml(specialJob.getJobId(), item, strbuf);
         } else
-            return jobPrivilegeManagerWeb.findPrivsJob4NotHoldXml(jobId, specialJob.getJobId(), item, strbuf);
+            return jobPrivilegeManagerWeb.findPrivsStaffNotHoldXml(jobId, specialJob.getJobId(), item, strbuf);
     }
     
     /**
