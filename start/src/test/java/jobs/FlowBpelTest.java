@@ -1,7 +1,10 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.rmi.RemoteException;
 import java.util.Arrays;
 
 import org.apache.wsif.WSIFMessage;
@@ -10,7 +13,12 @@ import org.junit.Test;
 
 import com.ibm.bpe.api.BusinessProcess;
 import com.ibm.bpe.api.LocalBusinessProcessHome;
+import com.zalvelor.uos.helpers.EJBHelper;
+import com.zalvelor.uos.helpers.WebJNDINames;
+import com.zalvelor.uos.model.ParameterDTO;
 import com.zalvelor.uos.workflow.client.UOSFlowClient;
+import com.zalvelor.uos.workflow.engine.BPELService;
+import com.zalvelor.uos.workflow.engine.BPELServiceHome;
 import com.zalvelor.uos.workflow.helpers.WBISFUtils;
 import com.zalvelor.uos.workflow.model.FormData;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMConnectInfo;
@@ -64,5 +72,19 @@ public class FlowBpelTest extends OrderFlowCase {
         sf.callRunLostQ(1);
         String queueId = FlowQueueTest.await("SELECT QUEUEID FROM UOS_COMMANDQUEUE WHERE PACKAGEDEFINEID = '7002' AND QUEUE_STATE = '10E'");
         assertEquals("workflowerr-0001", FrontDoor.query("SELECT ERR_ID FROM UOS_ERROR WHERE QUEUEID = ?", Long.valueOf(queueId)));
+    }
+
+    @Test
+    public void dynamicExecutionRunsABeanMethod_butNoOtherClass() throws Exception {
+        BPELService bpel = ((BPELServiceHome) EJBHelper.getEJBHome(WebJNDINames.singleton().getInitialContext(),
+                "ejb/uos/workflow/BPELServiceEJB", BPELServiceHome.class)).create();
+        assertEquals("Oracle", ((ParameterDTO) bpel.dynamicExecMethod("com.zalvelor.uos.service.parameter.ejb.", "ParameterBean",
+                "findParameter", new Object[] { "com.zalvelor.uos.dbtype" })).getValue());
+        try {
+            bpel.dynamicExecMethod("java.util.", "ArrayList", "size", new Object[0]);
+            fail("a class that is no enterprise bean was run");
+        } catch (RemoteException e) {
+            assertTrue(e.getCause().getCause().getMessage(), e.getCause().getCause().getMessage().endsWith("java.util.ArrayList is no enterprise bean"));
+        }
     }
 }

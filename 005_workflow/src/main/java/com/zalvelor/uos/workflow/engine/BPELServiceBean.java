@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.ejb.CreateException;
+import javax.ejb.EnterpriseBean;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
@@ -606,6 +607,8 @@ public class BPELServiceBean implements SessionBean{
 
 			_logger.debug("---begin load class---");
 	        Class cls = loader.loadClass(className);
+	        if (!EnterpriseBean.class.isAssignableFrom(cls))
+	        	throw new ClassNotFoundException(className + " is no enterprise bean");
 
 	        _logger.debug("---begin newInstance---");
 	        Object object = cls.newInstance();
