@@ -2,6 +2,8 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import java.sql.Timestamp;
+
 import org.junit.Test;
 
 import com.zalvelor.uos.workflow.model.FormData;
@@ -57,5 +59,18 @@ public class FlowRuntimeDataTest extends OrderFlowCase {
         String pid = client.createProcessInstance(OrderFlow.DEFINITION, "order 5", 1, data).getProcessInstanceId().toString();
         assertEquals("INTEGER", FrontDoor.query("SELECT DATATYPE FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'route'", Long.valueOf(pid)));
         assertEquals("5", FrontDoor.query("SELECT VAL FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'route'", Long.valueOf(pid)));
+    }
+
+    @Test
+    public void dataFieldsWithoutInitialValueStartAtTheirTypesDefault() throws Exception {
+        String xpdl = new String(OrderFlow.class.getClassLoader().getResourceAsStream("order-flow.xpdl").readAllBytes(), "UTF-8")
+                .replace("</DataFields>", "<DataField Id=\"paid\" Name=\"paid\"><DataType><BasicType Type=\"BOOLEAN\"/></DataType></DataField>"
+                        + "<DataField Id=\"due\" Name=\"due\"><DataType><BasicType Type=\"DATETIME\"/></DataType></DataField></DataFields>");
+        FrontDoor.update("INSERT INTO UOS_PACKAGE (PACKAGEID, NAME) VALUES (?, ?)", "FLOW1DATA", "Flow one, typed data");
+        FrontDoor.update("INSERT INTO UOS_PROCESSDEFINE (PACKAGEDEFINEID, PACKAGEID, VERSION, EFF_DATE, XPDL) VALUES (?, ?, ?, ?, ?)",
+                "FLOW1-DATA", "FLOW1DATA", 1, new Timestamp(System.currentTimeMillis() - 24L * 3600 * 1000), xpdl);
+        Long pid = client.createProcessInstance("FLOW1-DATA", "typed data", 1, null).getProcessInstanceId();
+        assertEquals("false", FrontDoor.query("SELECT VAL FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'paid'", pid));
+        assertEquals("1970-01-01 00:00:00", FrontDoor.query("SELECT VAL FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'due'", pid));
     }
 }

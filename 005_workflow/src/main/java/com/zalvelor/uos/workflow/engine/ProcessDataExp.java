@@ -766,7 +766,7 @@ public class ProcessDataExp implements RelativeData {
 
     public static String getInitialValue(BasicType fieldType, String initialValue) {
 
-        switch (2) {
+        switch (fieldType.getValue()) {
             case 0:
                 if (initialValue == null)
                     initialValue = "null";
