@@ -96,6 +96,18 @@ public class FlowRollbackTest extends OrderFlowCase {
     }
 
     @Test
+    public void canDisableReportsATargetThatNeverCompleted() throws Exception {
+        String pid = OrderFlow.start(client, "A");
+        client.processInstanceJump(pid, OrderFlow.open(client, pid, "accept").getActivityInstanceId().toString(), "check");
+        try {
+            client.isCanDisableWorkItem(OrderFlow.item(client, pid, "check"), "1", "", null);
+            fail("a target activity without a completed instance was accepted");
+        } catch (WMWorkflowException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("workflowerr-0120"));
+        }
+    }
+
+    @Test
     public void withdrawableAndChangeableFollowTheOpenTasks() throws Exception {
         String pid = OrderFlow.start(client, "A");
         assertTrue(client.isWithdrawable(pid));

@@ -3472,7 +3472,7 @@ public final class WorkflowRunner {
       }
 
       Collection activitys = findActivityInstancesByState(processInstanceId, endActId, String.valueOf(WMActivityInstanceState.CLOSED_COMPLETED_INT), "1");// find the activity instances of the target activity in the given state
-      if (activitys.size() < 0) {
+      if (activitys.size() == 0) {
          WMError error = new WMError("workflowerr-0120");
          throw new WMWorkflowException(error);
       }
