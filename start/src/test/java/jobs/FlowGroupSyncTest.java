@@ -74,4 +74,21 @@ public class FlowGroupSyncTest extends OrderFlowCase {
         GroupRuleInstanceRepository.remove(Long.valueOf(pids[0]));
         assertNull(GroupRuleInstanceRepository.getGroupId(Long.valueOf(pids[0])));
     }
+
+    /** Instances 900000020-21, 21-22 and 22-23 run together (rule 001), so 20 and 23 are related through 21 and 22. */
+    @Test
+    public void matrixRelatesTheEndsOfAChainOfRules() throws Exception {
+        for (long link = 20; link < 23; link++) {
+            Long rule = 900000000L + link;
+            FrontDoor.update("INSERT INTO UOS_SYN_RULE_INST (ID, GROUP_ID, SYN_TYPE, STATE) VALUES (?, ?, '001', '10A')", rule, rule);
+            for (long pid = link; pid <= link + 1; pid++)
+                FrontDoor.update("INSERT INTO UOS_SYN_ORD_RELA (ID, RULE_INST_ID, PID, ACTIVITY_ID, FLAG, STATE) VALUES (?, ?, ?, 'accept', '1', '10A')",
+                        rule * 10 + pid - link, rule, 900000000L + pid);
+        }
+
+        String group = client.getGroupIdByProcessInstanceId("900000020");
+        assertEquals("900000020,900000021,900000022,900000023", group);
+        GroupRuleMatrix matrix = client.refreshSynMatrix(group);
+        assertEquals("001", matrix.getState(matrix.getOrder(900000020L, "accept"), matrix.getOrder(900000023L, "accept")));
+    }
 }

@@ -155,9 +155,9 @@ public class GroupRuleMatrix implements Serializable {
 	 * gives 002. A cell is written only when both legs are set, and it is never cleared here.
 	 */
 	public void calculateMatrix(){
-		for(int i=0; i<size; i++){
-			for(int j=0; j<size; j++){
-				for(int k=0; k<size; k++){
+		for(int k=0; k<size; k++){
+			for(int i=0; i<size; i++){
+				for(int j=0; j<size; j++){
 					if((matrix[i][k] == null) || (matrix[k][j] == null))
 						continue;
 
