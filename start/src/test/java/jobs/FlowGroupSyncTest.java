@@ -14,6 +14,9 @@ import com.zalvelor.uos.workflow.client.UOSFlowClient;
 import com.zalvelor.uos.workflow.engine.GroupRuleInstanceRepository;
 import com.zalvelor.uos.workflow.model.FormData;
 import com.zalvelor.uos.workflow.model.GroupRuleMatrix;
+import com.zalvelor.uos.workflow.model.SynRuleInstanceDto;
+import com.zalvelor.uos.workflow.service.synrule.dao.SynRuleInstanceDAO;
+import com.zalvelor.uos.workflow.service.synrule.dao.SynRuleInstanceDAOFactory;
 
 /** Group sync: getGroupId / setMatrix over UOS_SYN_RULE_INST and UOS_SYN_ORD_RELA, instances waiting for each other. */
 public class FlowGroupSyncTest extends OrderFlowCase {
@@ -90,5 +93,20 @@ public class FlowGroupSyncTest extends OrderFlowCase {
         assertEquals("900000020,900000021,900000022,900000023", group);
         GroupRuleMatrix matrix = client.refreshSynMatrix(group);
         assertEquals("001", matrix.getState(matrix.getOrder(900000020L, "accept"), matrix.getOrder(900000023L, "accept")));
+    }
+
+    @Test
+    public void ruleInstanceWithoutAreaGroupOrRuleIsReadBack() throws Exception {
+        SynRuleInstanceDto created = new SynRuleInstanceDto();
+        created.setId(900000030L);
+        created.setSynType("001");
+        created.setState("10A");
+        SynRuleInstanceDAO dao = SynRuleInstanceDAOFactory.getDAO();
+        dao.createSynRuleInstance(created);
+
+        SynRuleInstanceDto found = dao.findSynRuleInstanceById(900000030L);
+        assertEquals("001", found.getSynType());
+        assertNull(found.getAreaId());
+        assertNull(found.getGroupId());
     }
 }

@@ -253,15 +253,15 @@ public abstract class SynRuleInstanceDAOImpl extends AbstractDAOImpl implements 
 				synRuleInstance = new SynRuleInstanceDto();
 				int i = 1;
 
-				// The numeric columns are parsed from strings with Long.valueOf, so a NULL in any
-				// of them throws.
+				// The numeric columns are parsed from strings. AREA_ID, GROUP_ID and SYN_RULE_ID
+				// may be NULL, as createSynRuleInstance stores them, and are read back as null.
 				synRuleInstance.setId(Long.valueOf(rs.getString(i++)));
 
-				synRuleInstance.setAreaId(Long.valueOf(rs.getString(i++)));
+				synRuleInstance.setAreaId(LongUtils.valueOf(rs.getString(i++)));
 
-				synRuleInstance.setGroupId(Long.valueOf(rs.getString(i++)));
+				synRuleInstance.setGroupId(LongUtils.valueOf(rs.getString(i++)));
 
-				synRuleInstance.setSynRuleId(Long.valueOf(rs.getString(i++)));
+				synRuleInstance.setSynRuleId(LongUtils.valueOf(rs.getString(i++)));
 
 				synRuleInstance.setSynType(rs.getString(i++));
 
