@@ -766,7 +766,7 @@ public abstract class ProcessInstanceDAOImpl extends AbstractDAOImpl
             		"WHERE UPC.CATALOGID IN (");
             sql.append(IdStr);
             sql.append(")");
-            sql.append(" ORDER　BY　CATALOGID　ASC");
+            sql.append(" ORDER BY CATALOGID ASC");
             Connection connection = null;
             PreparedStatement stmt = null;
             ResultSet rs = null;
