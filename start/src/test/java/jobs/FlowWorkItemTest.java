@@ -11,11 +11,14 @@ import java.util.List;
 import org.junit.Test;
 
 import com.zalvelor.uos.model.DataListChunk;
+import com.zalvelor.uos.workflow.model.JoinSQLLogic;
 import com.zalvelor.uos.workflow.model.WorkItemDto;
 import com.zalvelor.uos.workflow.service.workitem.dao.WorkItemDAO;
 import com.zalvelor.uos.workflow.service.workitem.dao.WorkItemDAOFactory;
+import com.zalvelor.uos.workflow.wfmc.wapi.WMPermission;
 import com.zalvelor.uos.workflow.wfmc.wapi.WMWorkItem;
 import com.zalvelor.uos.workflow.wmbase.WMParticipantImpl;
+import com.zalvelor.uos.workflow.wmbase.WMWorkItemFilter;
 
 /** Work items of FLOW1 through UOSFlowClient: list, complete, reassign, add performers, suspend, discard, disable; abort an activity. */
 public class FlowWorkItemTest extends OrderFlowCase {
@@ -124,5 +127,23 @@ public class FlowWorkItemTest extends OrderFlowCase {
             }
         }
         fail("work item " + open.getWorkItemId() + " not found among " + chunk.getTotalSize());
+    }
+
+    /** A work-item filter for staff 11 with all activity rights, and a child filter for staff 22 with the query right. */
+    @Test
+    public void participantsAndPermissionsOfANestedFilterAreListedOnceEachTime() throws Exception {
+        WMWorkItemFilter child = new WMWorkItemFilter();
+        child.appendParticipant(new WMParticipantImpl(22, 1));
+        child.appendPermission(WMPermission.PROCESSINSTANCE_QUERY);
+        WMWorkItemFilter filter = new WMWorkItemFilter();
+        filter.appendParticipant(new WMParticipantImpl(11, 1));
+        filter.appendPermission(WMPermission.ACTIVITYINSTANCE_ALL);
+        filter.appendFilter(JoinSQLLogic.AND_LOGIC, child);
+        for (int call = 0; call < 2; call++) {
+            assertEquals("11;22", filter.getParticipantExpression());
+            assertEquals("OOT_ACTIVITYINSTANCE_ALL;OOT_PROCESSINSTANCE_QUERY", filter.getPermissionExpression());
+        }
+        assertEquals(1, filter.getParticipants().size());
+        assertEquals(1, filter.getPermissions().size());
     }
 }

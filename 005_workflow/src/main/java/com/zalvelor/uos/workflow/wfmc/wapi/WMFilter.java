@@ -303,11 +303,12 @@ public abstract class WMFilter implements Serializable {
     public String getParticipantExpression() {
 
         StringBuffer buffer = new StringBuffer();
-		// Child participants are added into this filter's own collection, not a copy.
-		// getParticipants shows them afterwards, and each call adds them again.
-		populateParticipants(this, participants);
+		// Child participants are added to a copy of this filter's own collection, so
+		// getParticipants keeps only the filter's own and each call lists the same ids.
+		Collection allParticipants = new LinkedList(participants);
+		populateParticipants(this, allParticipants);
 
-		for (Iterator iterator = participants.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = allParticipants.iterator(); iterator.hasNext();) {
 
             // Ids are joined with ';' and no trailing separator: ids a and b give "a;b", and no
             // participants give "".
@@ -346,11 +347,12 @@ public abstract class WMFilter implements Serializable {
     public String getPermissionExpression() {
 
         StringBuffer buffer = new StringBuffer();
-		// Child permissions are merged into this filter's own collection, the same way as
-		// participants.
-		populatePermissions(this, permissions);
+		// Child permissions are added to a copy of this filter's own collection, the same way
+		// as participants.
+		Collection allPermissions = new LinkedList(permissions);
+		populatePermissions(this, allPermissions);
 
-		for (Iterator iterator = permissions.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = allPermissions.iterator(); iterator.hasNext();) {
 
             // Joins the codeValue() of each permission with ';'.
             buffer.append(((WMPermission) iterator.next()).codeValue());
