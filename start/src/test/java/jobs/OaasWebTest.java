@@ -152,7 +152,7 @@ public class OaasWebTest extends ComServer {
     }
 
     @Test
-    public void privilegesOfTheSessionsJobsThatAJobDoesNotHold() throws Exception {
+    public void privilegesOfTheSessionsJobsThatAJobOrAStaffsPersonalJobDoesNotHold() throws Exception {
         Map<String, Object> session = new HashMap<>();
         LdapLoginManager login = ldapLogin("webuser", session);
         login.login();
@@ -163,18 +163,8 @@ public class OaasWebTest extends ComServer {
         String xml = privileges.findPrivsJobNotHoldXml(2, true);
         assertTrue(xml, xml.contains("OAAS_PRIV") && !xml.contains("OAAS_STAFF") && !xml.contains("OAAS_ORG"));
         assertTrue(!privileges.findPrivsJobNotHoldXml(1, true).contains("OAAS_"));
-    }
-
-    @Test
-    public void privilegesOfTheSessionsJobsThatAStaffsPersonalJobDoesNotHold() throws Exception {
-        Map<String, Object> session = new HashMap<>();
-        LdapLoginManager login = ldapLogin("webuser", session);
-        login.login();
-        login.findPrivs(2);
-        WebPrivilegeManager privileges = new WebPrivilegeManager();
-        privileges.setServletRequest(request("webuser", session));
         // what job 2 and JOB_1 hold and the personal job JOB_1 of staff 1 does not
-        String xml = privileges.findPrivsStaffNotHoldXml(1, true);
+        xml = privileges.findPrivsStaffNotHoldXml(1, true);
         assertTrue(xml, xml.contains("OAAS_STAFF") && !xml.contains("OAAS_PRIV"));
     }
 }
