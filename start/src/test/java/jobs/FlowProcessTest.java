@@ -35,6 +35,15 @@ public class FlowProcessTest extends OrderFlowCase {
     }
 
     @Test
+    public void testClientCreatesTheInstanceWithTheCallersFormData() throws Exception {
+        String answer = FrontDoor.call("com.zalvelor.uos.workflow.client.test.TestUOSFlowClient", "createProcess",
+                FrontDoor.param("s", OrderFlow.DEFINITION), FrontDoor.param("s", "1"), FrontDoor.param("s", "1"), FrontDoor.param("s", "1"),
+                FrontDoor.param("a", "<oItem><sName>route</sName><sValue>B</sValue></oItem>"), FrontDoor.param("i", 0));
+        String pid = answer.replaceAll("(?s).*<Output type=\"s\">(\\d+)</Output>.*", "$1");
+        assertEquals("B", FrontDoor.query("SELECT VAL FROM UOS_PROINSPARAM WHERE PID = ? AND NAME = 'route'", Long.valueOf(pid)));
+    }
+
+    @Test
     public void suspendedInstanceResumesWhereItStood() throws Exception {
         String pid = OrderFlow.start(client, "A");
         client.suspendProcessInstance(pid);

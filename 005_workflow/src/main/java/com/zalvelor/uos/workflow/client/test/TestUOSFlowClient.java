@@ -570,8 +570,11 @@ public class TestUOSFlowClient {
 			String pwd, FormDataDto[] formDatas, int clientType)
 			throws WMWorkflowException {
 		HashMap map = new HashMap();
-		// Every process created this way starts with isPass set to "N".
+		// Every process created this way starts with isPass set to "N", unless the caller's form
+		// data sets it.
 		map.put("isPass", "N");
+		for (int i = 0; formDatas != null && i < formDatas.length; i++)
+			map.put(formDatas[i].getName(), formDatas[i].getValue());
 		FormData paramByName = new FormData(map);
 
 		return create(processID, address, userid, pwd, paramByName, clientType);
