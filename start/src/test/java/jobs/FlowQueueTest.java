@@ -57,6 +57,33 @@ public class FlowQueueTest extends OrderFlowCase {
         assertEquals(1, state(pid));
     }
 
+    /** Sets a static setting field of that class; answers its value before. */
+    static Object setting(Class<?> owner, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object before = field.get(null);
+        field.set(null, value);
+        return before;
+    }
+
+    @Test
+    public void commandWithoutInstanceIsQueuedInClusterAndQueueThreadMode() throws Exception {
+        UOSFlowClient queued = queuedClient(); // the client and the command helper read their settings once, here
+        new CommandUtilities((WorkflowEngine) null);
+        Object cluster = setting(CommandUtilities.class, "CLUSTER", "Y");
+        Object thread = setting(CommandUtilities.class, "UOS_COMMANDQUEUE_THREAD", "Y");
+        Object clientThread = setting(UOSFlowClient.class, "UOS_COMMANDQUEUE_THREAD", "Y");
+        try {
+            queued.createProcessInstance(OrderFlow.DEFINITION, "queued in a cluster", 1, null);
+        } finally {
+            setting(CommandUtilities.class, "CLUSTER", cluster);
+            setting(CommandUtilities.class, "UOS_COMMANDQUEUE_THREAD", thread);
+            setting(UOSFlowClient.class, "UOS_COMMANDQUEUE_THREAD", clientThread);
+        }
+        assertEquals("CreateProcessInstance", FrontDoor.query("SELECT COMMAND_CODE FROM UOS_COMMANDQUEUE"
+                + " WHERE PROCESSINSTANCEID IS NULL AND QUEUEID = (SELECT MAX(QUEUEID) FROM UOS_COMMANDQUEUE)"));
+    }
+
     @Test
     public void failingCommandIsMarked10EWrittenToErrorsAndReportedWithState3_andErrorMdbDoesTheSame() throws Exception {
         queuedClient().suspendProcessInstance("987654321");

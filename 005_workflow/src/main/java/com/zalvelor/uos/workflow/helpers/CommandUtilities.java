@@ -439,8 +439,8 @@ public final class CommandUtilities {
 			commandQueueDto.setQueueState("10A");
 
 			// The server id is stored as macId only when both cluster and UOS_COMMANDQUEUE_THREAD
-			// are "Y"; otherwise it is 0. This branch needs a non-null instance id.
-			if(UOS_COMMANDQUEUE_THREAD!=null&&CLUSTER!=null&&CLUSTER.equalsIgnoreCase("Y")&&UOS_COMMANDQUEUE_THREAD.equalsIgnoreCase("Y")){
+			// are "Y" and the command has a process instance id to route by; otherwise it is 0.
+			if(UOS_COMMANDQUEUE_THREAD!=null&&CLUSTER!=null&&CLUSTER.equalsIgnoreCase("Y")&&UOS_COMMANDQUEUE_THREAD.equalsIgnoreCase("Y")&&command.getProcessInstanceId()!=null){
 				// 根据area_id和流程实例取集群服务器
 				String areaId = EJBJNDINames.AREA_ID;
 				if(areaId == null)
