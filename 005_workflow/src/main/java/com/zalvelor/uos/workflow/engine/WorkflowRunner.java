@@ -89,6 +89,7 @@ import java.util.Map;
 import javax.naming.Context;
 
 import org.apache.log4j.Logger;
+import org.dom4j.DocumentHelper;
 
 /**
  * 工作流引擎实现主类 (流程运行器).<P>
@@ -1897,8 +1898,6 @@ public final class WorkflowRunner {
 						processInstanceId, ad.getFromActivity()).getId().equalsIgnoreCase(currentFromActivity.getId()))
 					break;
 			}
-			String tempAdId = "";
-			String tempAdName = "";
 			if (!fromActivityInstance.getActivityDefinitionId()
 					.equalsIgnoreCase(activityInstance.getActivityDefinitionId())) {
 				// Finds the definition id of the transition recorded from the from-instance to
@@ -1921,25 +1920,18 @@ public final class WorkflowRunner {
 						new Object[] { processInstance.getProcessInstanceId(), fromActivityInstance.getId(),
 								activityInstance.getId(), activityInstance.getId() });
 
-				// A blank definition id here marks the forward step as a jump. So the matched
-				// definition's id and name are blanked while the reverse transition is written,
-				// and the new instance is recorded as the reverse of a jump line. Because ad
-				// belongs to the workflow definition, the values are put back right after
-				// createTransition.
+				// A blank definition id here marks the forward step as a jump. So the reverse
+				// transition is written from a transition of its own, with a blank id and the name
+				// of a jump line's reverse. The matched ad belongs to the shared workflow
+				// definition and is left as it is.
 				if (strs.length == 1 && (strs[0] == null || "".equalsIgnoreCase(strs[0]))) {
-					tempAdId = ad.getId();
-					tempAdName = ad.getName();
+					ad = new Transition(DocumentHelper.createElement("Transition"));
 					ad.setId("");
 					ad.setName("跳转线的反向线条");
 				}
 
 			}
 			createTransition(processInstance, toActivityInstance, activityInstance, ad, "0");
-			// Only a blanked id is restored. A definition whose id was already "" stays "".
-			if ("".equalsIgnoreCase(ad.getId())) {
-				ad.setId(tempAdId);
-				ad.setName(tempAdName);
-			}
 
 			boolean bContinue = false;
 			String reason = "";
